@@ -1,0 +1,15 @@
+package com.valmerix.app.ui.student
+
+import androidx.compose.runtime.MutableState
+
+private class AttendanceSelectDayAction(
+    private val index: Int,
+    private val selectedDayIndexDelegate: MutableState<Int>
+) : () -> Unit {
+    /**
+     * Writes the captured index, so repeated taps on one day change nothing.
+     */
+    override fun invoke() {
+        selectedDayIndexDelegate.value = index
+    }
+}

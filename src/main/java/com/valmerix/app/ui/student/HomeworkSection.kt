@@ -1,0 +1,24 @@
+package com.valmerix.app.ui.student
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+import com.valmerix.app.ui.common.Language
+import com.valmerix.app.ui.common.SectionTitle
+
+@Composable
+private fun LazyItemScope.HomeworkSection(
+    lang: Language,
+    navController: NavHostController,
+) {
+    // Both titles are passed and the section title picks one by lang; only the action label is
+    // chosen here.
+    SectionTitle(
+        "गृहपाठ",
+        "Homework",
+        lang,
+        if (lang == Language.Marathi) "सर्व पहा" else "View All",
+        NavigateToHomeworkFromSection(navController),
+    )
+}

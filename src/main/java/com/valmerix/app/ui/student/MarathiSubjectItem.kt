@@ -1,0 +1,38 @@
+package com.valmerix.app.ui.student
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Translate
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import com.valmerix.app.ui.common.Language
+import com.valmerix.app.ui.common.SubjectCard
+import com.valmerix.app.ui.theme.marathiColor
+import kotlin.jvm.internal.Lambda
+
+/**
+ * List item for the Marathi subject card. Both titles are passed along with lang. The progress
+ * value goes through unchanged, and a tap opens the Marathi lessons.
+ */
+internal class MarathiSubjectItem(
+    private val marathiProg: Float,
+    private val lang: Language,
+    private val navController: NavHostController
+) : Lambda(3), (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(
+        lazyItemScope: LazyItemScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        SubjectCard(
+            titleMr = "मराठी अक्षर ओळख",
+            titleEn = "Marathi Alphabet",
+            color = marathiColor,
+            icon = Icons.Default.Translate,
+            progress = marathiProg,
+            onClick = NavigateMarathiLessons(navController),
+            lang = lang,
+            composer = composer
+        )
+    }
+}
