@@ -18,5 +18,7 @@ data class StudentDto(
     val lessons_completed: Int = 0,
     val quizzes_taken: Int = 0,
     val average_quiz_score: Int = 0,
-    val badges: String? = null
+    val badges: String? = null,
+    val streak_days: Int = 0,
+    val avatar_url: String? = null
 )

@@ -3,7 +3,7 @@ package com.valmerix.app.ui.games
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private data class CardFlipAction(
+internal data class CardFlipAction(
     private val index: Int,
     private val allCards: List<String>,
     private val scope: kotlinx.coroutines.CoroutineScope,

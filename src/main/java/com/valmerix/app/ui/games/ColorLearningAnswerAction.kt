@@ -3,6 +3,7 @@ package com.valmerix.app.ui.games
 import androidx.compose.runtime.MutableState
 
 import com.valmerix.app.data.ColorItem
+import com.valmerix.app.ui.common.Language
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -15,7 +16,8 @@ internal class ColorLearningAnswerAction(
     private val isCorrect: MutableState<Boolean?>,
     private val score: MutableState<Int>,
     private val message: MutableState<String>,
-    private val currentIndex: MutableState<Int>
+    private val currentIndex: MutableState<Int>,
+    private val lang: Language
 ) : () -> Unit {
     override fun invoke() {
         // Equality follows ColorItem's equals.
@@ -23,7 +25,7 @@ internal class ColorLearningAnswerAction(
         if (isCorrect.value == true) {
             // Each correct pick adds 10, so three correct answers give 30.
             score.value = score.value + 10
-            message.value = "बरोबर! \uD83C\uDF89"
+            message.value = if (lang == Language.Marathi) "बरोबर! \uD83C\uDF89" else "Correct! \uD83C\uDF89"
             // The index advances 500 ms later. A wrong answer leaves the index unchanged.
             scope.launch {
                 // Short pause before moving on to the next color
@@ -31,7 +33,7 @@ internal class ColorLearningAnswerAction(
                 currentIndex.value = currentIndex.value + 1
             }
         } else {
-            message.value = "पुन्हा प्रयत्न करा"
+            message.value = if (lang == Language.Marathi) "पुन्हा प्रयत्न करा" else "Try again"
         }
     }
 }

@@ -24,7 +24,7 @@ import com.valmerix.app.ui.common.Language
  * Lays out MockData.games as a two-column grid of cards.
  */
 @Composable
-private fun LazyItemScope.GamesGridItem(lang: Language, navController: NavHostController) {
+internal fun LazyItemScope.GamesGridItem(lang: Language, navController: NavHostController) {
     // The fixed 700dp height bounds the grid so it can be measured inside a lazy item, where its
     // height would otherwise be unbounded.
     LazyVerticalGrid(

@@ -5,6 +5,6 @@ import androidx.navigation.NavHostController
 /**
  * Pops one back-stack entry; as a data class, equality follows navController.
  */
-private data class MemoryGameBack(private val navController: NavHostController) : () -> Unit {
+internal data class MemoryGameBack(private val navController: NavHostController) : () -> Unit {
     override operator fun invoke() { navController.popBackStack() }
 }

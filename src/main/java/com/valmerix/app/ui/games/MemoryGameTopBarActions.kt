@@ -9,6 +9,6 @@ import com.valmerix.app.ui.common.LanguageToggle
  * The caller owns the selected language; the toggle reports changes through onLanguageChange.
  */
 @Composable
-private fun RowScope.MemoryGameTopBarActions(lang: Language, onLanguageChange: (Language) -> Unit) {
+internal fun RowScope.MemoryGameTopBarActions(lang: Language, onLanguageChange: (Language) -> Unit) {
     LanguageToggle(lang, onLanguageChange)
 }

@@ -9,14 +9,14 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.games.ColorLearningGame
 
 /**
- * Has the navigation-compose destination lambda type, so an instance can be passed as one.
+ * Called from a destination lambda as `Destination(...)(this, backStackEntry)`.
  */
 internal class ColorLearningDestination(
     private val navController: NavHostController,
     private val currentLanguage: MutableState<Language>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The game only receives the current value. Writing through the callback is what
         // propagates a change to every reader of the state.
         ColorLearningGame(navController, currentLanguage.value) { selectedLanguage ->

@@ -9,14 +9,14 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.games.MemoryGame
 
 /**
- * Has the navigation-compose destination lambda type, so an instance can be passed as one.
+ * Called from a destination lambda as `Destination(...)(this, backStackEntry)`.
  */
 internal class MemoryDestination(
     private val navController: NavHostController,
     private val currentLanguage: MutableState<Language>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The selection callback updates the state shared by the caller, so other screens holding
         // it see the same language.
         MemoryGame(navController, currentLanguage.value) { selectedLanguage ->

@@ -59,7 +59,7 @@ fun AppNavigation() {
                         tonalElevation = 0.dp,
                         shadowElevation = 16.dp
                     ) {
-                        BottomNavContent(bottomNavItems, currentRoute, navController)
+                        BottomNavContent(bottomNavItems, currentRoute, navController, currentLanguage)
                     }
                 }
             }

@@ -9,14 +9,14 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.games.NumberMatchGame
 
 /**
- * Has the navigation-compose destination lambda type, so an instance can be passed as one.
+ * Called from a destination lambda as `Destination(...)(this, backStackEntry)`.
  */
 internal class NumberMatchDestination(
     private val navController: NavHostController,
     private val currentLanguage: MutableState<Language>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Reading `.value` here subscribes this screen, so a language picked in any screen sharing
         // the state shows up here too.
         NumberMatchGame(navController, currentLanguage.value) { selectedLanguage ->

@@ -9,14 +9,14 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.games.PuzzleGame
 
 /**
- * Has the navigation-compose destination lambda type, so an instance can be passed as one.
+ * Called from a destination lambda as `Destination(...)(this, backStackEntry)`.
  */
 internal class PuzzleDestination(
     private val navController: NavHostController,
     private val currentLanguage: MutableState<Language>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The language is passed as a snapshot value. Changes reach the puzzle only through
         // recomposition, which the write in the callback triggers.
         PuzzleGame(navController, currentLanguage.value) { selectedLanguage ->

@@ -9,14 +9,14 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.games.ShapeMatchGame
 
 /**
- * Has the navigation-compose destination lambda type, so an instance can be passed as one.
+ * Called from a destination lambda as `Destination(...)(this, backStackEntry)`.
  */
 internal class ShapeMatchDestination(
     private val navController: NavHostController,
     private val currentLanguage: MutableState<Language>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Reading the shared state during composition means a language chosen inside the game
         // recomposes it with the new value.
         ShapeMatchGame(navController, currentLanguage.value) { selectedLanguage ->

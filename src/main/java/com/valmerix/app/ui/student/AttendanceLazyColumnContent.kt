@@ -29,7 +29,7 @@ import com.valmerix.app.ui.theme.white
 /**
  * Emits one timetable row per active class, then a single bottom spacer.
  */
-private class AttendanceLazyColumnContent(
+internal class AttendanceLazyColumnContent(
     private val activeClasses: List<ClassScheduleItem>,
     private val lang: Language
 ) : (LazyListScope) -> Unit {

@@ -28,7 +28,7 @@ import com.valmerix.app.ui.theme.Gray800
 import com.valmerix.app.ui.theme.Green50
 import com.valmerix.app.ui.theme.Green500
 
-private class AttendanceOverallCard(
+internal class AttendanceOverallCard(
     private val lang: Language,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.valmerix.app.ui.student
 
 import androidx.compose.runtime.MutableState
 
-private class AttendanceSelectDayAction(
+internal class AttendanceSelectDayAction(
     private val index: Int,
     private val selectedDayIndexDelegate: MutableState<Int>
 ) : () -> Unit {

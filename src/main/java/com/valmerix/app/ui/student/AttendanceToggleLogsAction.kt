@@ -2,7 +2,7 @@ package com.valmerix.app.ui.student
 
 import androidx.compose.runtime.MutableState
 
-private class AttendanceToggleLogsAction(
+internal class AttendanceToggleLogsAction(
     private val showLogsHistoryDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

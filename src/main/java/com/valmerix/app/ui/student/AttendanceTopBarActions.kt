@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.LanguageToggle
 
-private class AttendanceTopBarActions(
+internal class AttendanceTopBarActions(
     private val lang: Language,
     private val onLanguageChange: (Language) -> Unit,
 ) {

@@ -8,7 +8,7 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.SectionTitle
 
 @Composable
-private fun LazyItemScope.BadgesSection(
+internal fun LazyItemScope.BadgesSection(
     lang: Language,
     navController: NavHostController,
 ) {

@@ -16,7 +16,7 @@ import com.valmerix.app.ui.theme.white
 /**
  * Draws one calendar event, chosen by its position in items, as a white card with rounded corners.
  */
-private class CalendarEventItem(
+internal class CalendarEventItem(
     private val items: List<CalendarEvent>,
     private val lang: Language,
 ) {

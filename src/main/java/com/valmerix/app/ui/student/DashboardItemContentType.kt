@@ -1,6 +1,6 @@
 package com.valmerix.app.ui.student
 
-private object DashboardItemContentType : (Any?) -> Any? {
+internal object DashboardItemContentType : (Any?) -> Any? {
     /**
      * Returns null for every item, so all items share one content type.
      */

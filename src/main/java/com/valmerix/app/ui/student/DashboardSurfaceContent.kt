@@ -24,7 +24,7 @@ import com.valmerix.app.ui.theme.gray500
  * Holds State references rather than values, so reading them inside invoke lets recomposition pick
  * up new calendar data and toggle changes.
  */
-private class DashboardSurfaceContent(
+internal class DashboardSurfaceContent(
     private val lang: Language,
     private val showAllEvents: MutableState<Boolean>,
     private val calendarState: State<CalendarState>,

@@ -3,12 +3,11 @@ package com.valmerix.app.ui.student
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.TextFields
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.SubjectCard
 import com.valmerix.app.ui.theme.englishColor
-import kotlin.jvm.internal.Lambda
 
 /**
  * List item for the English subject card. Both titles are passed along with lang. The progress
@@ -18,12 +17,9 @@ internal class EnglishSubjectItem(
     private val englishProg: Float,
     private val lang: Language,
     private val navController: NavHostController
-) : Lambda(3), (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        lazyItemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         SubjectCard(
             titleMr = "इंग्रजी अक्षरे",
             titleEn = "English Alphabet",
@@ -31,8 +27,7 @@ internal class EnglishSubjectItem(
             icon = Icons.Default.TextFields,
             progress = englishProg,
             onClick = NavigateEnglishLessons(navController),
-            lang = lang,
-            composer = composer
+            lang = lang
         )
     }
 }

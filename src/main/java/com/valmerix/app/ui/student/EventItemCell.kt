@@ -18,9 +18,9 @@ import com.valmerix.app.data.CalendarEvent
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.white
 
-internal class EventItemCell(private val items: List<CalendarEvent>, private val lang: Language) : @Composable (LazyItemScope, Int) -> Unit {
+internal class EventItemCell(private val items: List<CalendarEvent>, private val lang: Language) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // get throws when index is outside 0 until items.size; the lazy list passes only indices
         // below the count it was given.
         val event = items.get(index)

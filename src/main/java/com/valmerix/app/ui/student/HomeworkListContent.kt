@@ -6,7 +6,11 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import com.valmerix.app.data.Homework
 import com.valmerix.app.ui.common.Language
-import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the homework tab's lazy-list content from the current homework state and the selected
@@ -17,11 +21,11 @@ internal class HomeworkListContent(
     private val selectedTab: MutableState<Int>,
     private val lang: Language,
     private val navController: NavHostController
-) : Lambda(1), (LazyListScope) -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         val state = homeworkState.value
         when {
-            state is HomeworkState.Loading -> lazyColumn.item(content = ComposableSingletons.StudentScreensKt.lambda_25)
+            state is HomeworkState.Loading -> lazyColumn.item { Box(Modifier.fillMaxWidth().padding(32.dp), Alignment.Center) { CircularProgressIndicator() } }
 
             state is HomeworkState.Error -> {
                 lazyColumn.item {
@@ -88,7 +92,7 @@ internal class HomeworkListContent(
         }
         // Always appended, even when the state matches none of the branches above, in which case
         // it is the only item.
-        lazyColumn.item(content = ComposableSingletons.StudentScreensKt.lambda_26)
+        lazyColumn.item { Spacer(Modifier.height(32.dp)) }
     }
 
 }

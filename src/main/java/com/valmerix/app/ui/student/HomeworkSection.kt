@@ -8,7 +8,7 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.SectionTitle
 
 @Composable
-private fun LazyItemScope.HomeworkSection(
+internal fun LazyItemScope.HomeworkSection(
     lang: Language,
     navController: NavHostController,
 ) {

@@ -87,7 +87,7 @@ class LearningViewModel : ViewModel() {
                         contentEn = dto.content_en ?: "",
                         isCompleted = false,
                         progress = 0f,
-                        iconRes = dto.icon_res ?: "abc",
+                        icon = dto.icon_res ?: "abc",
                         color = colorToUse
                     )
                 }
@@ -102,9 +102,9 @@ class LearningViewModel : ViewModel() {
                 val videos = lessons.filter { it.subject == Subject.Videos }
 
                 _learningState.value = LearningState.Success(
-                    marathi = marathi,
-                    english = english,
-                    mathematics = mathematics,
+                    marathiLessons = marathi,
+                    englishLessons = english,
+                    mathLessons = mathematics,
                     rhymes = rhymes,
                     stories = stories,
                     videos = videos

@@ -3,12 +3,11 @@ package com.valmerix.app.ui.student
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Translate
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.SubjectCard
 import com.valmerix.app.ui.theme.marathiColor
-import kotlin.jvm.internal.Lambda
 
 /**
  * List item for the Marathi subject card. Both titles are passed along with lang. The progress
@@ -18,12 +17,9 @@ internal class MarathiSubjectItem(
     private val marathiProg: Float,
     private val lang: Language,
     private val navController: NavHostController
-) : Lambda(3), (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        lazyItemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         SubjectCard(
             titleMr = "मराठी अक्षर ओळख",
             titleEn = "Marathi Alphabet",
@@ -31,8 +27,7 @@ internal class MarathiSubjectItem(
             icon = Icons.Default.Translate,
             progress = marathiProg,
             onClick = NavigateMarathiLessons(navController),
-            lang = lang,
-            composer = composer
+            lang = lang
         )
     }
 }

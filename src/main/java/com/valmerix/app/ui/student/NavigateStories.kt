@@ -1,14 +1,13 @@
 package com.valmerix.app.ui.student
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click handler for the "stories" route; navigate throws if no destination has this route.
  */
 internal class NavigateStories(
     private val navController: NavHostController
-) : Lambda(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         navController.navigate("stories")
     }

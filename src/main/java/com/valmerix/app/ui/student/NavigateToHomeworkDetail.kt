@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.valmerix.app.data.Homework
 
-private class NavigateToHomeworkDetail(
+internal class NavigateToHomeworkDetail(
     private val navController: NavHostController,
     private val hw: Homework,
 ) : () -> Unit {

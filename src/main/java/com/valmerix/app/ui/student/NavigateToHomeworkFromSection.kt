@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Opens the "homework" route, the same target as NavigateToHomeworkFromDashboard.
  */
-private class NavigateToHomeworkFromSection(private val navController: NavHostController) : () -> Unit {
+internal class NavigateToHomeworkFromSection(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.navigate("homework")
     }

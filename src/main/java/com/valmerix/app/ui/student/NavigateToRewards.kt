@@ -2,7 +2,7 @@ package com.valmerix.app.ui.student
 
 import androidx.navigation.NavHostController
 
-private class NavigateToRewards(private val navController: NavHostController): () -> Unit {
+internal class NavigateToRewards(private val navController: NavHostController): () -> Unit {
     override fun invoke() {
         // Opens the "rewards" route; used as the badges section action.
         navController.navigate("rewards")

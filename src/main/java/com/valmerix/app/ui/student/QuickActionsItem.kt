@@ -24,7 +24,7 @@ import com.valmerix.app.ui.theme.quizColor
  * Row of three quick-action cards. Each card gets a Marathi label and an English label, and lang
  * is passed along with them.
  */
-private class QuickActionsItem(
+internal class QuickActionsItem(
     private val lang: Language,
     private val navController: NavHostController,
 ) {

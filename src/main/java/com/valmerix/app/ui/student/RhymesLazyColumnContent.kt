@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.valmerix.app.data.Lesson
 import com.valmerix.app.ui.common.Language
 
-private class RhymesLazyColumnContent(
+internal class RhymesLazyColumnContent(
     private val rhymes: List<Lesson>,
     private val lang: Language,
     private val kidColors: List<Color>,

@@ -2,7 +2,7 @@ package com.valmerix.app.ui.student
 
 import androidx.navigation.NavHostController
 
-private class StoriesBackAction(
+internal class StoriesBackAction(
     private val navController: NavHostController,
 ) : () -> Unit {
     override operator fun invoke() {

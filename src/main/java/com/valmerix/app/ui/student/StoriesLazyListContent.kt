@@ -19,7 +19,7 @@ import com.valmerix.app.ui.theme.White
  * Builds a lazy list with one header row followed by one card per lesson; an empty list still
  * shows the header.
  */
-private class StoriesLazyListContent(
+internal class StoriesLazyListContent(
     private val stories: List<Lesson>,
     private val lang: Language
 ) : (LazyListScope) -> Unit {

@@ -6,7 +6,7 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.LanguageToggle
 
 @Composable
-private fun RowScope.StoriesTopBarActions(
+internal fun RowScope.StoriesTopBarActions(
     lang: Language,
     onLanguageChange: (Language) -> Unit,
 ) {

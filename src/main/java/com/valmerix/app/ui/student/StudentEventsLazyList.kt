@@ -16,7 +16,7 @@ internal class StudentEventsLazyList(private val events: List<CalendarEvent>, pr
             count = events.size,
             key = null,
             contentType = EventItemContentType(EventItemDefaultContentType, events),
-            itemContent = EventItemCell(events, lang)
+            itemContent = { EventItemCell(events, lang)(this, it) }
         )
     }
 }

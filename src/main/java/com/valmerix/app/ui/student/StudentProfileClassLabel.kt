@@ -14,14 +14,14 @@ import com.valmerix.app.ui.theme.white
 
 /**
  * The label text is fixed per language rather than taken from student data, and every language
- * other than Marathi gets English. The ColumnScope receiver lets this be passed where Column
- * content is expected.
+ * other than Marathi gets English. The ColumnScope receiver lets this be invoked inside Column
+ * content.
  */
-private class StudentProfileClassLabel(
+internal class StudentProfileClassLabel(
     private val lang: Language,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Text(
             text = if (lang == Language.Marathi) "इयत्ता १ ली - तुकडी अ" else "Class 1st - Grade A",
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),

@@ -8,26 +8,30 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Logout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import com.valmerix.app.data.UserSession
 import com.valmerix.app.ui.common.ChildSafeButton
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.Red500
 
 // Logout button at the end of the student profile.
-// Tapping it navigates to the Welcome screen and removes the profile from the back stack.
+// Tapping it clears the saved session and navigates to the Welcome screen, emptying the back stack.
 @Composable
 fun StudentProfileLogoutItem(lang: Language, navController: NavHostController) {
     Spacer(Modifier.height(24.dp))
+    val context = LocalContext.current
     // Every language other than Marathi falls back to the English label.
     val logoutLabel = if (lang == Language.Marathi) "लॉगआउट" else "Logout"
     ChildSafeButton(
         text = logoutLabel,
         onClick = {
+            UserSession.clearSession(context)
             navController.navigate("welcome") {
-                // Inclusive pops the profile entry itself along with anything above it, so
-                // pressing back on the Welcome screen cannot return to the logged-out profile.
-                popUpTo("student_profile") { inclusive = true }
+                // Inclusive pops the whole graph's entries, so pressing back on the Welcome
+                // screen cannot return to a logged-out screen.
+                popUpTo(navController.graph.id) { inclusive = true }
             }
         },
         color = Red500,

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 
+import com.valmerix.app.data.EventPhotoDto
 import com.valmerix.app.data.supabase
 
 /**
  * On any failure the stack trace is printed and eventPhotos keeps its previous value.
  */
-private suspend fun loadEventPhotos(eventPhotos: MutableState<List<EventPhotoUI>>) {
+internal suspend fun loadEventPhotos(eventPhotos: MutableState<List<EventPhotoUI>>) {
     try {
         val dtos = supabase.postgrest["event_photo"].select(columns = Columns.ALL).decodeList<EventPhotoDto>()
         // Each photo is served from the public storage bucket

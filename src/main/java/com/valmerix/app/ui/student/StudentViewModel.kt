@@ -108,8 +108,8 @@ class StudentViewModel : ViewModel() {
                 val user = User(
                     id = studentDto.id,
                     name = studentDto.name,
-                    displayName = studentDto.name,
-                    username = studentDto.email ?: "student@school.example",
+                    nameMr = studentDto.name,
+                    email = studentDto.email ?: "student@school.example",
                     role = UserRole.Student,
                     classLevel = cl,
                     schoolName = "जिल्हा परिषद प्राथमिक शाळा"

@@ -33,7 +33,7 @@ import com.valmerix.app.ui.theme.videosColor
  * Card row for one lesson. Language.Marathi shows the Mr fields. Every other language falls back
  * to the En fields.
  */
-private class VideoCardContent(
+internal class VideoCardContent(
     private val lang: Language,
     private val video: Lesson
 ) {

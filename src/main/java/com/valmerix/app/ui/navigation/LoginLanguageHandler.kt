@@ -3,7 +3,7 @@ package com.valmerix.app.ui.navigation
 import androidx.compose.runtime.MutableState
 import com.valmerix.app.ui.common.Language
 
-internal class NinthLanguageHandler(private val currentLanguage: MutableState<Language>) : (Language) -> Unit {
+internal class LoginLanguageHandler(private val currentLanguage: MutableState<Language>) : (Language) -> Unit {
     override fun invoke(lang: Language) {
         // This assignment recomposes every composable that reads this shared state.
         currentLanguage.value = lang
