@@ -8,11 +8,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.valmerix.app.data.UserSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,10 +26,8 @@ class NavigationAuthTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
-    private fun type(label: String, text: String) = rule.onNodeWithText(label).performTextClearance().also {
-        rule.onNodeWithText(label).performTextInput(text)
-    }
-    private fun see(text: String, substring: Boolean = false) = try { rule.waitUntilText(text, substring) } catch (e: Throwable) { println("DBG " + rule.screenTexts()); throw e }
+    private fun type(label: String, text: String) = rule.onNodeWithText(label).performTextReplacement(text)
+    private fun see(text: String, substring: Boolean = false) = rule.waitUntilText(text, substring)
 
     /** From the welcome screen (logged out) to [button]'s screen, waiting for [title]. */
     private fun open(button: String, title: String): ActivityScenario<MainActivity> {
@@ -62,6 +60,7 @@ class NavigationAuthTest {
 
     @Test fun welcomeLeadsToLoginAndRegister() {
         val app = open("नवीन नोंदणी", "नवीन विद्यार्थी नोंदणी")
+        assertTrue(rule.onAllNodes(hasText("मुख्य")).fetchSemanticsNodes().isEmpty()) // no bottom bar here
         app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         see("लॉगिन")
         click("लॉगिन")
@@ -76,7 +75,7 @@ class NavigationAuthTest {
         see("कृपया सर्व माहिती भरा.")
         logIn("1", "9999999999")
         see("हजेरी क्रमांक किंवा फोन नंबर चुकीचा आहे.")
-        assertTrue(!UserSession.isLoggedIn)
+        assertFalse(UserSession.isLoggedIn)
         logIn("1", "9876543210")
         see("Aarav", substring = true)
         assertEquals("stu001", UserSession.studentId)

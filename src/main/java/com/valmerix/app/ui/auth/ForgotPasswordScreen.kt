@@ -16,6 +16,7 @@ import com.valmerix.app.data.StudentDto
 import com.valmerix.app.data.supabase
 import com.valmerix.app.ui.common.Language
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Finds the students of a parent's phone and shows their roll number and class. */
@@ -34,7 +35,7 @@ fun ForgotPasswordScreen(navController: NavHostController, lang: Language, onLan
                 message = FILL_ALL_FIELDS
                 return@Button
             }
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 try {
                     found = supabase.postgrest["student"].select().decodeList<StudentDto>()
                         .filter { it.parent_phone_number == phone.trim() }

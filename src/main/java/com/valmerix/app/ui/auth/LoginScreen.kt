@@ -18,6 +18,7 @@ import com.valmerix.app.data.UserSession
 import com.valmerix.app.data.supabase
 import com.valmerix.app.ui.common.Language
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Composable
@@ -36,7 +37,8 @@ fun LoginScreen(navController: NavHostController, lang: Language, onLanguageChan
                 message = FILL_ALL_FIELDS
                 return@Button
             }
-            scope.launch {
+            // Main: the request may resume on another thread, and navigation needs the main one.
+            scope.launch(Dispatchers.Main) {
                 try {
                     // Read every student row and match locally, as the view models do.
                     val student = supabase.postgrest["student"].select().decodeList<StudentDto>()
@@ -48,7 +50,7 @@ fun LoginScreen(navController: NavHostController, lang: Language, onLanguageChan
                         navController.navigate("student_dashboard") { popUpTo(navController.graph.id) { inclusive = true } }
                     }
                 } catch (e: Exception) {
-                    e.printStackTrace(); message = NETWORK_ERROR
+                    message = NETWORK_ERROR
                 }
             }
         }, modifier = Modifier.fillMaxWidth()) { Text(if (mr) "लॉगिन करा" else "Log In") }

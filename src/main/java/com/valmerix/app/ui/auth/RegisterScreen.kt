@@ -16,6 +16,7 @@ import com.valmerix.app.data.supabase
 import com.valmerix.app.ui.common.Language
 import io.github.jan.supabase.postgrest.postgrest
 import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Composable
@@ -37,7 +38,8 @@ fun RegisterScreen(navController: NavHostController, lang: Language, onLanguageC
                 message = FILL_ALL_FIELDS
                 return@Button
             }
-            scope.launch {
+            // Main: the request may resume on another thread, and navigation needs the main one.
+            scope.launch(Dispatchers.Main) {
                 try {
                     supabase.postgrest["student"].insert(
                         StudentDto(
