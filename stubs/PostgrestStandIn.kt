@@ -7,13 +7,12 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import org.h2.tools.RunScript
 import java.io.File
@@ -21,7 +20,6 @@ import java.net.BindException
 import java.net.InetSocketAddress
 import java.sql.Connection
 import java.sql.SQLException
-import java.sql.Types
 import java.util.Properties
 
 /** The stand-in's in-memory database (tests may open it too, e.g. with org.h2.Driver().connect). */
@@ -117,18 +115,8 @@ private fun insert(conn: Connection, table: String, row: JsonObject) {
     val names = row.keys.toList()
     val sql = "INSERT INTO $table (${names.joinToString()}) VALUES (${names.joinToString { "?" }})"
     conn.prepareStatement(sql).use { ps ->
-        names.forEachIndexed { i, name -> bind(ps, i + 1, row.getValue(name)) }
+        names.forEachIndexed { i, name -> ps.setObject(i + 1, (row.getValue(name) as JsonPrimitive).contentOrNull) }
         ps.executeUpdate()
-    }
-}
-
-private fun bind(ps: java.sql.PreparedStatement, index: Int, value: JsonElement) {
-    when {
-        value is JsonNull -> ps.setNull(index, Types.NULL)
-        value !is JsonPrimitive -> ps.setString(index, value.toString())
-        value.isString -> ps.setString(index, value.content)
-        value.booleanOrNull != null -> ps.setBoolean(index, value.booleanOrNull!!)
-        else -> ps.setBigDecimal(index, value.content.toBigDecimal())
     }
 }
 

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -47,28 +46,23 @@ internal fun AlphabetMatchCardContent(isSelected: Boolean, isWrong: Boolean, opt
 /** Shows a word of the current language's alphabet; the child picks the letter it starts with. */
 @Composable
 fun AlphabetMatchGame(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    val score = remember { mutableStateOf(0) }
-    val currentLetterIndex = remember { mutableStateOf(0) }
-    val isCorrect = remember { mutableStateOf<Boolean?>(null) }
-    val message = remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
+    val game = rememberQuestionGame()
     val alphabet = if (lang == Language.Marathi) MockData.marathiAlphabet else MockData.englishAlphabet
-    val onBack = { navController.popBackStack(); Unit }
-    GameScaffold(if (lang == Language.Marathi) "अक्षर जुळवा" else "Alphabet Match", lang, score.value, onBack, { LanguageToggle(lang, onLanguageChange) }) {
-        if (currentLetterIndex.value >= alphabet.size) {
-            GameOver(lang, AlphabetMatchResetAction(score, currentLetterIndex), onBack)
-        } else {
-            val letter = alphabet[currentLetterIndex.value]
-            val word = if (lang == Language.Marathi) letter.wordMr else letter.wordEn
-            // Letters the word also starts with ("अं" for "अंबा") are no wrong options.
-            val options = remember(letter) { mutableStateOf(optionsFor(letter, alphabet.filter { it == letter || !word.startsWith(it.letter) }).map { it.letter }) }
-            Text(if (lang == Language.Marathi) "हा शब्द कोणत्या अक्षराने सुरू होतो?" else "Which letter does this word start with?", fontSize = 18.sp)
-            Text(word, fontSize = 40.sp, fontWeight = FontWeight.Bold, color = letter.color)
-            AnswerMessage(message.value, isCorrect.value)
-            LazyVerticalGrid(
-                GridCells.Fixed(2),
-                content = AlphabetMatchGridContent(options, letter, isCorrect, message, lang, scope, score, currentLetterIndex)
-            )
-        }
+    QuestionGame(
+        game, if (lang == Language.Marathi) "अक्षर जुळवा" else "Alphabet Match", lang, alphabet.size,
+        { navController.popBackStack() }, { LanguageToggle(lang, onLanguageChange) },
+        onPlayAgain = AlphabetMatchResetAction(game.score, game.index)
+    ) {
+        val letter = alphabet[game.index.value]
+        val word = if (lang == Language.Marathi) letter.wordMr else letter.wordEn
+        // Letters the word also starts with ("अं" for "अंबा") are no wrong options.
+        val options = remember(letter) { mutableStateOf(optionsFor(letter, alphabet.filter { it == letter || !word.startsWith(it.letter) }).map { it.letter }) }
+        Text(if (lang == Language.Marathi) "हा शब्द कोणत्या अक्षराने सुरू होतो?" else "Which letter does this word start with?", fontSize = 18.sp)
+        Text(word, fontSize = 40.sp, fontWeight = FontWeight.Bold, color = letter.color)
+        AnswerMessage(game.message.value, game.isCorrect.value)
+        LazyVerticalGrid(
+            GridCells.Fixed(2),
+            content = with(game) { AlphabetMatchGridContent(options, letter, isCorrect, message, lang, scope, score, index) }
+        )
     }
 }

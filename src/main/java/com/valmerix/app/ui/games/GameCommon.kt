@@ -19,6 +19,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -60,6 +63,38 @@ internal fun GameScaffold(
             Text(if (lang == Language.Marathi) "गुण: $score" else "Score: $score", fontSize = 20.sp, fontWeight = FontWeight.Bold)
             content()
         }
+    }
+}
+
+/** Score, current question and the last answer's feedback of a game played question by question. */
+internal class QuestionGameState(val scope: CoroutineScope) {
+    val score = mutableStateOf(0)
+    val index = mutableStateOf(0)
+    val isCorrect = mutableStateOf<Boolean?>(null)
+    val message = mutableStateOf("")
+    fun answer(right: Boolean, lang: Language) = checkAnswer(right, lang, scope, isCorrect, score, message, index)
+}
+
+@Composable
+internal fun rememberQuestionGame(): QuestionGameState {
+    val scope = rememberCoroutineScope()
+    return remember { QuestionGameState(scope) }
+}
+
+/** GameScaffold of a game of [count] questions: [question] shows the current one, GameOver follows the last. */
+@Composable
+internal fun QuestionGame(
+    game: QuestionGameState,
+    title: String,
+    lang: Language,
+    count: Int,
+    onBack: () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+    onPlayAgain: () -> Unit = { game.score.value = 0; game.index.value = 0 },
+    question: @Composable ColumnScope.() -> Unit
+) {
+    GameScaffold(title, lang, game.score.value, onBack, actions) {
+        if (game.index.value >= count) GameOver(lang, onPlayAgain, onBack) else question()
     }
 }
 

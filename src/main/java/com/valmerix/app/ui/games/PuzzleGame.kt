@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
@@ -31,33 +30,27 @@ internal fun puzzlePieces(word: String): List<String> {
 /** A word from the alphabet is shown with its pieces shuffled; the child taps them in order. */
 @Composable
 fun PuzzleGame(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    val score = remember { mutableStateOf(0) }
-    val index = remember { mutableStateOf(0) }
-    val isCorrect = remember { mutableStateOf<Boolean?>(null) }
-    val message = remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
+    val game = rememberQuestionGame()
     val words = if (lang == Language.Marathi) MockData.marathiAlphabet.map { it.wordMr } else MockData.englishAlphabet.map { it.wordEn.replace(" ", "") }
-    val onBack = { navController.popBackStack(); Unit }
-    GameScaffold(if (lang == Language.Marathi) "कोडी सोडवा" else "Puzzle", lang, score.value, onBack, { LanguageToggle(lang, onLanguageChange) }) {
-        if (index.value >= words.size) {
-            GameOver(lang, { score.value = 0; index.value = 0 }, onBack)
-        } else {
-            val word = words[index.value]
-            val pieces = remember(word) { puzzlePieces(word) }
-            val placed = remember(word) { mutableStateOf(0) }
-            val tiles = remember(word) { mutableStateOf(pieces.shuffled()) }
-            Text(if (lang == Language.Marathi) "तुकडे क्रमाने निवडून शब्द बनवा" else "Tap the pieces in order to make the word", fontSize = 18.sp)
-            Text(word, fontSize = 36.sp, fontWeight = FontWeight.Bold)
-            Text((pieces.take(placed.value) + List(pieces.size - placed.value) { "_" }).joinToString(" "), fontSize = 32.sp)
-            AnswerMessage(message.value, isCorrect.value)
-            OptionButtons(tiles.value, isCorrect.value != true) { i ->
-                if (tiles.value[i] == pieces[placed.value]) {
-                    placed.value++
-                    tiles.value = tiles.value.filterIndexed { j, _ -> j != i }
-                    if (placed.value == pieces.size) checkAnswer(true, lang, scope, isCorrect, score, message, index)
-                } else {
-                    checkAnswer(false, lang, scope, isCorrect, score, message, index)
-                }
+    QuestionGame(
+        game, if (lang == Language.Marathi) "कोडी सोडवा" else "Puzzle", lang, words.size,
+        { navController.popBackStack() }, { LanguageToggle(lang, onLanguageChange) }
+    ) {
+        val word = words[game.index.value]
+        val pieces = remember(word) { puzzlePieces(word) }
+        val placed = remember(word) { mutableStateOf(0) }
+        val tiles = remember(word) { mutableStateOf(pieces.shuffled()) }
+        Text(if (lang == Language.Marathi) "तुकडे क्रमाने निवडून शब्द बनवा" else "Tap the pieces in order to make the word", fontSize = 18.sp)
+        Text(word, fontSize = 36.sp, fontWeight = FontWeight.Bold)
+        Text((pieces.take(placed.value) + List(pieces.size - placed.value) { "_" }).joinToString(" "), fontSize = 32.sp)
+        AnswerMessage(game.message.value, game.isCorrect.value)
+        OptionButtons(tiles.value, game.isCorrect.value != true) { i ->
+            if (tiles.value[i] == pieces[placed.value]) {
+                placed.value++
+                tiles.value = tiles.value.filterIndexed { j, _ -> j != i }
+                if (placed.value == pieces.size) game.answer(true, lang)
+            } else {
+                game.answer(false, lang)
             }
         }
     }

@@ -4,9 +4,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -59,24 +57,18 @@ private fun DrawScope.drawShape(shape: ShapeItem) {
 /** Draws a shape from MockData.shapes; the child picks its name. */
 @Composable
 fun ShapeMatchGame(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    val score = remember { mutableStateOf(0) }
-    val index = remember { mutableStateOf(0) }
-    val isCorrect = remember { mutableStateOf<Boolean?>(null) }
-    val message = remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
-    val onBack = { navController.popBackStack(); Unit }
-    GameScaffold(if (lang == Language.Marathi) "आकार जुळवा" else "Shape Match", lang, score.value, onBack, { LanguageToggle(lang, onLanguageChange) }) {
-        if (index.value >= MockData.shapes.size) {
-            GameOver(lang, { score.value = 0; index.value = 0 }, onBack)
-        } else {
-            val shape = MockData.shapes[index.value]
-            val options = remember(shape) { optionsFor(shape, MockData.shapes) }
-            Text(if (lang == Language.Marathi) "हा कोणता आकार आहे?" else "Which shape is this?", fontSize = 20.sp)
-            Canvas(Modifier.size(140.dp)) { drawShape(shape) }
-            AnswerMessage(message.value, isCorrect.value)
-            OptionButtons(options.map { if (lang == Language.Marathi) it.nameMr else it.nameEn }, isCorrect.value != true) {
-                checkAnswer(options[it] == shape, lang, scope, isCorrect, score, message, index)
-            }
+    val game = rememberQuestionGame()
+    QuestionGame(
+        game, if (lang == Language.Marathi) "आकार जुळवा" else "Shape Match", lang, MockData.shapes.size,
+        { navController.popBackStack() }, { LanguageToggle(lang, onLanguageChange) }
+    ) {
+        val shape = MockData.shapes[game.index.value]
+        val options = remember(shape) { optionsFor(shape, MockData.shapes) }
+        Text(if (lang == Language.Marathi) "हा कोणता आकार आहे?" else "Which shape is this?", fontSize = 20.sp)
+        Canvas(Modifier.size(140.dp)) { drawShape(shape) }
+        AnswerMessage(game.message.value, game.isCorrect.value)
+        OptionButtons(options.map { if (lang == Language.Marathi) it.nameMr else it.nameEn }, game.isCorrect.value != true) {
+            game.answer(options[it] == shape, lang)
         }
     }
 }

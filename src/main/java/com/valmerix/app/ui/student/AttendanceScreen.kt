@@ -1,13 +1,10 @@
 package com.valmerix.app.ui.student
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
@@ -19,7 +16,6 @@ import com.valmerix.app.data.ClassScheduleItem
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.*
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AttendanceScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
     val scheduleVm: ScheduleViewModel = viewModel()
@@ -29,12 +25,7 @@ fun AttendanceScreen(navController: NavHostController, lang: Language, onLanguag
     val selectedDay = remember { mutableStateOf(0) }
     val showLogs = remember { mutableStateOf(false) }
     val mr = lang == Language.Marathi
-    Column(Modifier.fillMaxSize().background(backgroundLight)) {
-        TopAppBar(
-            title = { Text(if (mr) "वेळापत्रक" else "Schedule", fontWeight = FontWeight.Bold) },
-            navigationIcon = { IconButton({ AttendanceBackAction(navController)() }) { Icon(Icons.Default.ArrowBack, "Back") } },
-            actions = { with(AttendanceTopBarActions(lang, onLanguageChange)) { invoke() } }
-        )
+    TopBarScaffold(if (mr) "वेळापत्रक" else "Schedule", { AttendanceBackAction(navController)() }, { with(AttendanceTopBarActions(lang, onLanguageChange)) { invoke() } }) {
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             item { Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = White)) { with(AttendanceOverallCard(lang)) { invoke() } } }
             item {

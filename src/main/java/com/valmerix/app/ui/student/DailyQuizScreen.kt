@@ -42,7 +42,7 @@ fun DailyQuizScreen(navController: NavHostController, lang: Language, onLanguage
     var score by remember { mutableIntStateOf(0) }
     var chosen by remember { mutableStateOf<Int?>(null) }
     val mr = lang == Language.Marathi
-    LearningScaffold(if (mr) "आजची क्विझ" else "Daily Quiz", PopBackAction(navController), { LearningTopBarActions(lang, onLanguageChange)(this) }) {
+    TopBarScaffold(if (mr) "आजची क्विझ" else "Daily Quiz", PopBackAction(navController), { LearningTopBarActions(lang, onLanguageChange)(this) }) {
         LoadStateContent(state is QuizState.Loading, (state as? QuizState.Error)?.message, lang, { viewModel.loadQuizQuestions(grade, forceReload = true) }) {
             val questions = (state as? QuizState.Success)?.questions.orEmpty()
             Column(

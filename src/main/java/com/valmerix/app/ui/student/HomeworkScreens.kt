@@ -21,21 +21,21 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.LanguageToggle
 import com.valmerix.app.ui.theme.*
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeworkScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
     val vm: HomeworkViewModel = viewModel()
     val state = vm.homeworkState.collectAsState()
     val selectedTab = remember { mutableStateOf(0) }
     val mr = lang == Language.Marathi
-    Column(Modifier.fillMaxSize().background(backgroundLight)) {
-        TopAppBar(title = { Text(if (mr) "गृहपाठ" else "Homework", fontWeight = FontWeight.Bold) }, actions = { LanguageToggle(lang, onLanguageChange) })
-        TabRow(selectedTab.value) {
-            listOf("करायचे" to "To Do", "सुरू आहे" to "In Progress", "पूर्ण झाले" to "Completed").forEachIndexed { i, (m, e) ->
-                Tab(selectedTab.value == i, { selectedTab.value = i }, text = { Text(if (mr) m else e) })
+    TopBarScaffold(if (mr) "गृहपाठ" else "Homework", null, { LanguageToggle(lang, onLanguageChange) }) {
+        Column {
+            TabRow(selectedTab.value) {
+                listOf("करायचे" to "To Do", "सुरू आहे" to "In Progress", "पूर्ण झाले" to "Completed").forEachIndexed { i, (m, e) ->
+                    Tab(selectedTab.value == i, { selectedTab.value = i }, text = { Text(if (mr) m else e) })
+                }
             }
+            LazyColumn(Modifier.fillMaxSize(), content = HomeworkListContent(state, selectedTab, lang, navController))
         }
-        LazyColumn(Modifier.fillMaxSize(), content = HomeworkListContent(state, selectedTab, lang, navController))
     }
 }
 

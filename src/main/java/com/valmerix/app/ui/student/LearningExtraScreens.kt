@@ -32,21 +32,21 @@ import com.valmerix.app.ui.theme.storiesColor
 @Composable
 fun RhymesScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
     val tts = rememberTextToSpeech(lang)
-    LearningScaffold(if (lang == Language.Marathi) "कविता व गाणी" else "Rhymes & Songs", PopBackAction(navController), { LearningTopBarActions(lang, onLanguageChange)(this) }) {
+    TopBarScaffold(if (lang == Language.Marathi) "कविता व गाणी" else "Rhymes & Songs", PopBackAction(navController), { LearningTopBarActions(lang, onLanguageChange)(this) }) {
         LearningContent(lang) { s -> LazyColumn(Modifier.fillMaxSize(), content = RhymesLazyColumnContent(s.rhymes, lang, kidPalette, tts)) }
     }
 }
 
 @Composable
 fun StoriesScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    LearningScaffold(if (lang == Language.Marathi) "गोष्टी" else "Stories", StoriesBackAction(navController), { StoriesTopBarActions(lang, onLanguageChange) }) {
+    TopBarScaffold(if (lang == Language.Marathi) "गोष्टी" else "Stories", StoriesBackAction(navController), { StoriesTopBarActions(lang, onLanguageChange) }) {
         LearningContent(lang) { s -> LazyColumn(Modifier.fillMaxSize(), content = StoriesLazyListContent(s.stories, lang)) }
     }
 }
 
 @Composable
 fun VideosScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    LearningScaffold(if (lang == Language.Marathi) "व्हिडिओ धडे" else "Video Lessons", VideosBackAction(navController), VideosTopBarActions(lang, onLanguageChange)) {
+    TopBarScaffold(if (lang == Language.Marathi) "व्हिडिओ धडे" else "Video Lessons", VideosBackAction(navController), VideosTopBarActions(lang, onLanguageChange)) {
         LearningContent(lang) { s ->
             LazyColumn(Modifier.fillMaxSize()) {
                 items(s.videos) { video ->

@@ -40,7 +40,7 @@ import com.valmerix.app.ui.theme.videosColor
 
 @Composable
 fun LearningScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    LearningScaffold(if (lang == Language.Marathi) "चला शिकूया" else "Let's Learn", null, { LearningTopBarActions(lang, onLanguageChange)(this) }) {
+    TopBarScaffold(if (lang == Language.Marathi) "चला शिकूया" else "Let's Learn", null, { LearningTopBarActions(lang, onLanguageChange)(this) }) {
         LearningContent(lang) { s ->
             LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 8.dp)) {
                 item { MarathiSubjectItem(progressOf(s.marathiLessons), lang, navController)(this) }
@@ -61,7 +61,7 @@ private fun progressOf(lessons: List<Lesson>) =
 /** Top bar (back arrow when onBack is given, actions) over the screen's content. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun LearningScaffold(title: String, onBack: (() -> Unit)?, actions: @Composable RowScope.() -> Unit, content: @Composable () -> Unit) {
+internal fun TopBarScaffold(title: String, onBack: (() -> Unit)?, actions: @Composable RowScope.() -> Unit, content: @Composable () -> Unit) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(title, fontWeight = FontWeight.Bold) },

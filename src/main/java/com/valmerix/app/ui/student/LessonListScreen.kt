@@ -46,7 +46,7 @@ internal val kidTextPalette = listOf(Color(0xFFE65100), Color(0xFF0D47A1), Color
 fun LessonListScreen(navController: NavHostController, lang: Language, subject: String, onLanguageChange: (Language) -> Unit) {
     val subj = when (subject) { "English" -> Subject.English; "Math" -> Subject.Mathematics; else -> Subject.Marathi }
     val tts = rememberTextToSpeech(lang)
-    LearningScaffold(if (lang == Language.Marathi) subj.displayNameMr else subj.displayNameEn, PopBackAction(navController), { LearningTopBarActions(lang, onLanguageChange)(this) }) {
+    TopBarScaffold(if (lang == Language.Marathi) subj.displayNameMr else subj.displayNameEn, PopBackAction(navController), { LearningTopBarActions(lang, onLanguageChange)(this) }) {
         LearningContent(lang) { s ->
             val lessons = when (subj) { Subject.English -> s.englishLessons; Subject.Mathematics -> s.mathLessons; else -> s.marathiLessons }
             LazyColumn(Modifier.fillMaxSize(), content = LessonListContent(subject, lessons, lang, kidPalette, kidTextPalette, tts, subj.color))

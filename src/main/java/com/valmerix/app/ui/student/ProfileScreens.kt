@@ -10,7 +10,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Star
@@ -28,14 +27,12 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.LanguageToggle
 import com.valmerix.app.ui.theme.*
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RewardsScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
     val vm: StudentViewModel = viewModel()
     val state by vm.studentState.collectAsState()
     val mr = lang == Language.Marathi
-    Column(Modifier.fillMaxSize().background(backgroundLight)) {
-        TopAppBar(title = { Text(if (mr) "माझे बॅजेस" else "My Badges", fontWeight = FontWeight.Bold) }, actions = { LanguageToggle(lang, onLanguageChange) })
+    TopBarScaffold(if (mr) "माझे बॅजेस" else "My Badges", null, { LanguageToggle(lang, onLanguageChange) }) {
         when (val s = state) {
             is StudentLoadState.Success -> LazyColumn(Modifier.fillMaxSize()) {
                 items(s.badges) { b ->
@@ -85,15 +82,9 @@ internal fun ProfileMenuItem(icon: ImageVector, label: String, onClick: () -> Un
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProgressReportScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
-    Column(Modifier.fillMaxSize().background(backgroundLight)) {
-        TopAppBar(
-            title = { Text(if (lang == Language.Marathi) "प्रगती अहवाल" else "Progress Report", fontWeight = FontWeight.Bold) },
-            navigationIcon = { IconButton(ProgressReportBackAction(navController)) { Icon(Icons.Default.ArrowBack, "Back") } },
-            actions = ProgressReportTopBarContent(lang, onLanguageChange)
-        )
+    TopBarScaffold(if (lang == Language.Marathi) "प्रगती अहवाल" else "Progress Report", ProgressReportBackAction(navController), ProgressReportTopBarContent(lang, onLanguageChange)) {
         LazyColumn(Modifier.fillMaxSize(), content = ProgressReportListContent(lang))
     }
 }
