@@ -2,12 +2,15 @@
 package com.valmerix.app
 
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.valmerix.app.data.UserSession
@@ -112,11 +115,20 @@ class NavigationAuthTest {
     @Test fun bottomBarSwitchesTabs() {
         launchApp(loggedIn = true)
         see("Aarav", substring = true)
+        fun waitSelected(tab: String) =
+            rule.waitFor { runCatching { rule.onNode(hasText(tab) and isSelectable()).assertIsSelected() }.isSuccess }
         listOf("शिका" to "इंग्रजी अक्षरे", "बॅज" to "गणिताचा राजा", "प्रोफाइल" to "लॉगआउट", "गृहपाठ" to null, "मुख्य" to "Aarav")
             .forEach { (tab, text) ->
                 rule.onNode(hasText(tab) and isSelectable()).performClick()
-                rule.waitFor { runCatching { rule.onNode(hasText(tab) and isSelectable()).assertIsSelected() }.isSuccess }
+                waitSelected(tab)
                 text?.let { see(it, substring = true) }
             }
+        // the dashboard's homework link, then Home goes back to the dashboard
+        rule.waitFor { runCatching { rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("सर्व पहा")) }.isSuccess }
+        click("सर्व पहा")
+        waitSelected("गृहपाठ")
+        rule.onNode(hasText("मुख्य") and isSelectable()).performClick()
+        waitSelected("मुख्य")
+        see("सर्व पहा")
     }
 }

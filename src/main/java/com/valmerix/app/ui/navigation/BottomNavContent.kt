@@ -41,7 +41,13 @@ internal fun BottomNavContent(
                 modifier = Modifier
                     .semantics { this.selected = selected }
                     .background(if (selected) Color(0xFF27272A) else Color.Transparent, RoundedCornerShape(16.dp))
-                    .clickable { if (!selected) navController.navigate(item.route, NavigateToFirstItem(items)) }
+                    // Home never restores a saved stack: a dashboard link's screen must not come back over it.
+                    .clickable {
+                        if (!selected) navController.navigate(item.route) {
+                            NavigateToFirstItem(items)(this)
+                            restoreState = item != items.first()
+                        }
+                    }
                     .padding(horizontal = 10.dp, vertical = 6.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
