@@ -17,13 +17,16 @@ import androidx.navigation.NavHostController
 import com.valmerix.app.ui.common.BrightTopBar
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Composable
 fun EventsScreen(navController: NavHostController, lang: Language) {
     val vm: StudentViewModel = viewModel()
     val calendar by vm.calendarState.collectAsState()
     val photos = remember { mutableStateOf<List<EventPhotoUI>>(emptyList()) }
-    LaunchedEffect(Unit) { loadEventPhotos(photos) }
+    // Main: the request may resume on another thread, and the list reads the photos on the main one.
+    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { loadEventPhotos(photos) } }
     val mr = lang == Language.Marathi
     Column(Modifier.fillMaxSize().background(backgroundLight)) {
         BrightTopBar(if (mr) "कार्यक्रम व उपक्रम" else "Events") { navController.popBackStack() }
