@@ -122,6 +122,10 @@ class ViewModelsTest {
         val (lessons, quiz) = learning("CLASS 1")
         assertEquals(listOf("mt1", "mt2"), lessons.mathLessons.map { it.id }) // mt9 is Class 2
         assertEquals(listOf("q1", "q2", "q3", "q5"), quiz.map { it.id })
+        val vm = LearningViewModel().apply { loadLearningData("Class 1"); loadQuizQuestions("Class 2") }
+        vm.learningState.settled(); vm.quizState.settled()
+        vm.loadQuizQuestions("Class 1") // a quiz grade change fetches again, whatever the lessons' grade
+        assertEquals(listOf("q1", "q2", "q3", "q5"), (vm.quizState.settled() as QuizState.Success).questions.map { it.id })
     }
 
     @Test fun subjectsMatchByNameOrEnglishNameElseEachViewModelsFallback_andBadColoursFallBack() {

@@ -284,7 +284,7 @@ object MockData {
             "एकदा एक कासव आणि ससा यांच्यात शर्यत झाली...",
             "Once a tortoise and a hare had a race...",
             icon = "book", color = storiesColor),
-        Lesson("st3", Subject.Stories, "The Lion and the Mouse", "सिंह आणि उंदीर",
+        Lesson("st3", Subject.Stories, "सिंह आणि उंदीर", "The Lion and the Mouse",
             "इंग्रजी गोष्ट", "English story",
             "A lion caught a little mouse...",
             "A lion caught a little mouse...",

@@ -28,6 +28,7 @@ class LearningViewModel : ViewModel() {
     val quizState: StateFlow<QuizState> = _quizState
 
     private var currentGradeLevel: String? = null
+    private var currentQuizGradeLevel: String? = null
 
     fun loadLearningData(gradeLevel: String, forceReload: Boolean = false) {
         // The fetch is skipped only for the same grade after a successful load. A Loading or Error
@@ -118,11 +119,11 @@ class LearningViewModel : ViewModel() {
     }
 
     fun loadQuizQuestions(gradeLevel: String, forceReload: Boolean = false) {
-        // Only loadLearningData assigns currentGradeLevel, so this compares against the grade of
-        // the latest lesson load.
-        if (!forceReload && currentGradeLevel == gradeLevel && _quizState.value is QuizState.Success) {
+        // Compares against the grade of the latest quiz load, apart from the lessons' grade.
+        if (!forceReload && currentQuizGradeLevel == gradeLevel && _quizState.value is QuizState.Success) {
             return // do NOT fetch again
         }
+        currentQuizGradeLevel = gradeLevel
         
         viewModelScope.launch {
             _quizState.value = QuizState.Loading

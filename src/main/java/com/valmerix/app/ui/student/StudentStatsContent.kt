@@ -135,7 +135,7 @@ internal fun StudentStatsContent(
                     trackColor = Green50.copy(alpha = 0.8f)
                 )
                 Text(
-                    text = "${stats["attendancePercent"]}%",
+                    text = "${stats["attendancePercent"] ?: 0}%",
                     color = Green700,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,

@@ -154,9 +154,9 @@ class StudentViewModel : ViewModel() {
                         else -> Subject.English
                     }
 
-                    val statusMr = when (dto.status) {
-                        "Present" -> "उपस्थित"
-                        "Late" -> "उशिरा"
+                    val statusMr = when (dto.status.lowercase()) {
+                        "present" -> "उपस्थित"
+                        "late" -> "उशिरा"
                         else -> "गैरहजर"
                     }
 
