@@ -26,61 +26,61 @@ internal fun LessonListContent(
     tts: TextToSpeech?,
     color: Color,
 ): LazyListScope.() -> Unit = {
-        item { lessonListSection11() }
+        item { LessonListTopSpacer() }
 
         if (subjectKey == "Marathi") {
             // Exact, case-sensitive match on subjectKey; a key matching none of the three blocks
             // shows only the shared sections around the lesson cards.
-            item { lessonListItem1(lang) }
+            item { VowelsHeading(lang) }
 
-            item { lessonListSection12() }
+            item { VowelsHeadingSpacer() }
 
-            item { lessonListItem2(lang) }
+            item { VowelsHint(lang) }
 
-            item { lessonListSection13() }
+            item { VowelsHintSpacer() }
 
             // Rows appear in call order, so the section headers must stay between the items they
             // introduce.
-            item { lessonListItem3(kidColors = kidColors, kidTextColors = kidTextColors, tts = tts) }
+            item { VowelRows(kidColors = kidColors, kidTextColors = kidTextColors, tts = tts) }
 
-            item { lessonListSection14() }
+            item { VowelRowsSpacer() }
 
-            item { lessonListItem4(lang) }
+            item { MarathiNumbersHeading(lang) }
 
-            item { lessonListSection15() }
+            item { MarathiNumbersHeadingSpacer() }
 
-            item { lessonListItem5(kidColors = kidColors, kidTextColors = kidTextColors, tts = tts) }
+            item { MarathiNumbers(kidColors = kidColors, kidTextColors = kidTextColors, tts = tts) }
         }
 
         if (subjectKey == "English") {
             // Subject blocks are separate ifs, but one key can equal at most one of them.
-            item { lessonListItem6(lang) }
+            item { EnglishNumbersHeading(lang) }
 
-            item { lessonListSection16() }
+            item { EnglishNumbersHeadingSpacer() }
 
-            item { lessonListItem7(kidColors = kidColors, kidTextColors = kidTextColors, tts = tts) }
+            item { EnglishNumbers(kidColors = kidColors, kidTextColors = kidTextColors, tts = tts) }
         }
 
         if (subjectKey == "Math") {
-            item { lessonListItem8(lang) }
+            item { MathNumbersHint(lang) }
 
-            item { lessonListSection17() }
+            item { MathNumbersHintSpacer() }
 
             // Only the Math helper takes lang in addition to the colour lists and tts.
-            item { lessonListItem9(kidColors = kidColors, kidTextColors = kidTextColors, lang = lang, tts = tts) }
+            item { MathNumbers(kidColors = kidColors, kidTextColors = kidTextColors, lang = lang, tts = tts) }
         }
 
-        item { lessonListSection18() }
+        item { LessonsHeadingSpacer() }
 
-        item { lessonListItem10(lang) }
+        item { LessonsHeading(lang) }
 
         items(lessons) { lesson ->
             Card(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 4.dp)
                 .clickable(onClick = {}), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = White), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)) {
-                // Runs once per lesson; an empty list adds no cards, while sections 18, 10 and 19
-                // still appear.
+                // Runs once per lesson; an empty list adds no cards, while the lessons heading and the
+                // spacers around it still appear.
                 LessonCardBody(
                     lesson = lesson,
                     lang = lang,
@@ -89,5 +89,5 @@ internal fun LessonListContent(
             }
         }
 
-        item { lessonListSection19() }
+        item { LessonListBottomSpacer() }
 }

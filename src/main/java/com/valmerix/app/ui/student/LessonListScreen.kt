@@ -107,28 +107,28 @@ private fun LessonHeading(lang: Language, mr: String, en: String, style: TextSty
 @Composable
 private fun Gap(height: Dp) = Spacer(Modifier.height(height))
 
-@Composable internal fun lessonListItem1(lang: Language) = LessonHeading(lang, "स्वर", "Vowels")
-@Composable internal fun lessonListItem2(lang: Language) = LessonHeading(lang, "अक्षरावर टॅप करा आणि ऐका", "Tap a letter to hear it", MaterialTheme.typography.bodyMedium)
-@Composable internal fun LazyItemScope.lessonListItem3(kidColors: List<Color>, kidTextColors: List<Color>, tts: TextToSpeech?) {
+@Composable internal fun VowelsHeading(lang: Language) = LessonHeading(lang, "स्वर", "Vowels")
+@Composable internal fun VowelsHint(lang: Language) = LessonHeading(lang, "अक्षरावर टॅप करा आणि ऐका", "Tap a letter to hear it", MaterialTheme.typography.bodyMedium)
+@Composable internal fun LazyItemScope.VowelRows(kidColors: List<Color>, kidTextColors: List<Color>, tts: TextToSpeech?) {
     if (tts != null) SwarRowsContent(kidColors, kidTextColors, tts)(this)
 }
-@Composable internal fun lessonListItem4(lang: Language) = LessonHeading(lang, "अंक", "Numbers")
-@Composable internal fun LazyItemScope.lessonListItem5(kidColors: List<Color>, kidTextColors: List<Color>, tts: TextToSpeech?) =
+@Composable internal fun MarathiNumbersHeading(lang: Language) = LessonHeading(lang, "अंक", "Numbers")
+@Composable internal fun LazyItemScope.MarathiNumbers(kidColors: List<Color>, kidTextColors: List<Color>, tts: TextToSpeech?) =
     LessonItemContent(kidColors, kidTextColors, Language.Marathi, tts)(this)
-@Composable internal fun lessonListItem6(lang: Language) = LessonHeading(lang, "इंग्रजी अंक", "Numbers")
-@Composable internal fun LazyItemScope.lessonListItem7(kidColors: List<Color>, kidTextColors: List<Color>, tts: TextToSpeech?) =
+@Composable internal fun EnglishNumbersHeading(lang: Language) = LessonHeading(lang, "इंग्रजी अंक", "Numbers")
+@Composable internal fun LazyItemScope.EnglishNumbers(kidColors: List<Color>, kidTextColors: List<Color>, tts: TextToSpeech?) =
     LessonItemContent(kidColors, kidTextColors, Language.English, tts)(this)
-@Composable internal fun lessonListItem8(lang: Language) = LessonHeading(lang, "अंकावर टॅप करा आणि ऐका", "Tap a number to hear it")
-@Composable internal fun LazyItemScope.lessonListItem9(kidColors: List<Color>, kidTextColors: List<Color>, lang: Language, tts: TextToSpeech?) =
+@Composable internal fun MathNumbersHint(lang: Language) = LessonHeading(lang, "अंकावर टॅप करा आणि ऐका", "Tap a number to hear it")
+@Composable internal fun LazyItemScope.MathNumbers(kidColors: List<Color>, kidTextColors: List<Color>, lang: Language, tts: TextToSpeech?) =
     LessonItemContent(kidColors, kidTextColors, lang, tts)(this)
-@Composable internal fun lessonListItem10(lang: Language) = LessonHeading(lang, "धडे", "Lessons")
+@Composable internal fun LessonsHeading(lang: Language) = LessonHeading(lang, "धडे", "Lessons")
 
-@Composable internal fun lessonListSection11() = Gap(8.dp)
-@Composable internal fun lessonListSection12() = Gap(4.dp)
-@Composable internal fun lessonListSection13() = Gap(12.dp)
-@Composable internal fun lessonListSection14() = Gap(24.dp)
-@Composable internal fun lessonListSection15() = Gap(12.dp)
-@Composable internal fun lessonListSection16() = Gap(12.dp)
-@Composable internal fun lessonListSection17() = Gap(12.dp)
-@Composable internal fun lessonListSection18() = Gap(24.dp)
-@Composable internal fun lessonListSection19() = Gap(24.dp)
+@Composable internal fun LessonListTopSpacer() = Gap(8.dp)
+@Composable internal fun VowelsHeadingSpacer() = Gap(4.dp)
+@Composable internal fun VowelsHintSpacer() = Gap(12.dp)
+@Composable internal fun VowelRowsSpacer() = Gap(24.dp)
+@Composable internal fun MarathiNumbersHeadingSpacer() = Gap(12.dp)
+@Composable internal fun EnglishNumbersHeadingSpacer() = Gap(12.dp)
+@Composable internal fun MathNumbersHintSpacer() = Gap(12.dp)
+@Composable internal fun LessonsHeadingSpacer() = Gap(24.dp)
+@Composable internal fun LessonListBottomSpacer() = Gap(24.dp)

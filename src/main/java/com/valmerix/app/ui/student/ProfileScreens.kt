@@ -90,10 +90,10 @@ fun ProgressReportScreen(navController: NavHostController, lang: Language, onLan
 }
 
 @Composable
-internal fun progressReportSection30() = Spacer(Modifier.height(8.dp))
+internal fun ProgressReportTopSpacer() = Spacer(Modifier.height(8.dp))
 
 @Composable
-internal fun progressReportSection31() = Spacer(Modifier.height(24.dp))
+internal fun ProgressReportBottomSpacer() = Spacer(Modifier.height(24.dp))
 
 @Composable
 internal fun progressCardBody(progress: StudentProgress, lang: Language) {

@@ -17,7 +17,7 @@ import com.valmerix.app.ui.theme.White
 internal fun ProgressReportListContent(
   lang: Language,
 ): LazyListScope.() -> Unit = {
-    item { progressReportSection30() }
+    item { ProgressReportTopSpacer() }
 
     val progressList = MockData.studentProgressList.take(5)
     items(progressList) { progress ->
@@ -30,10 +30,10 @@ internal fun ProgressReportListContent(
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
       ) {
         // take(5) caps the list at the first five entries; a shorter list shows all of them, and
-        // an empty one leaves just the two sections.
+        // an empty one leaves just the two spacers.
         progressCardBody(progress, lang)
       }
     }
 
-    item { progressReportSection31() }
+    item { ProgressReportBottomSpacer() }
 }
