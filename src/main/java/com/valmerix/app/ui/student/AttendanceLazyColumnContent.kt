@@ -34,14 +34,12 @@ internal class AttendanceLazyColumnContent(
     private val lang: Language
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val items = activeClasses
-        val language = lang
         // Every row reports a null content type, so all rows share one reuse pool.
         val contentType: (ClassScheduleItem) -> Any? = { null }
         // With a null key, rows are identified by position, so reordering activeClasses does not
         // move per-row state with its class.
-        scope.items(items.size, key = null, contentType = { index -> contentType(items[index]) }) { index ->
-                            val classItem = items[index]
+        scope.items(activeClasses.size, key = null, contentType = { index -> contentType(activeClasses[index]) }) { index ->
+                            val classItem = activeClasses[index]
                             // Time Column
                             Row(
                                 modifier = Modifier
@@ -83,7 +81,7 @@ internal class AttendanceLazyColumnContent(
                                     colors = CardDefaults.cardColors(containerColor = white),
                                     elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
                                 ) {
-                                    AttendanceCardBody(language, classItem)
+                                    AttendanceCardBody(lang, classItem)
                                 }
                             }
                         }

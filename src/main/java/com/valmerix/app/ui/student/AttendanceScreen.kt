@@ -57,7 +57,7 @@ fun AttendanceScreen(navController: NavHostController, lang: Language, onLanguag
                 is ScheduleState.Success -> {
                     val classes = s.schedules[selectedDay.value].orEmpty()
                     if (classes.isEmpty()) item { Text(if (mr) "या दिवशी तास नाहीत." else "No classes on this day.", Modifier.padding(16.dp), color = gray500) }
-                    AttendanceLazyColumnContent(classes, lang).invoke(this)
+                    AttendanceLazyColumnContent(classes, lang)(this)
                 }
                 is ScheduleState.Error -> item { Text(s.message, color = red500) }
                 else -> item { CircularProgressIndicator() }

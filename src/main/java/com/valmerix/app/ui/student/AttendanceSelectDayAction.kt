@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 internal class AttendanceSelectDayAction(
     private val index: Int,
-    private val selectedDayIndexDelegate: MutableState<Int>
+    private val selectedDayIndex: MutableState<Int>
 ) : () -> Unit {
     /**
      * Writes the captured index, so repeated taps on one day change nothing.
      */
     override fun invoke() {
-        selectedDayIndexDelegate.value = index
+        selectedDayIndex.value = index
     }
 }

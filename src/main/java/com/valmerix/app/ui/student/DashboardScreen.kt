@@ -84,7 +84,7 @@ fun StudentDashboardScreen(navController: NavHostController, lang: Language, onL
             }
         }
         item { SectionTitle("आगामी कार्यक्रम", "Upcoming Events", lang, if (mr) "सर्व कार्यक्रम पहा" else "View all events") { showAllEvents.value = true } }
-        dashboardEventItems((calendarState.value as? CalendarState.Success)?.eventsList.orEmpty().take(2), lang).invoke(this)
+        dashboardEventItems((calendarState.value as? CalendarState.Success)?.eventsList.orEmpty().take(2), lang)(this)
         item { HomeworkSection(lang, navController) }
         val hw = (homework as? HomeworkState.Success)?.homeworkList.orEmpty().take(2)
         items(hw.size, itemContent = homeworkItemContent(hw, lang, mutableStateOf(0), navController))

@@ -21,15 +21,15 @@ import com.valmerix.app.ui.theme.white
 internal class EventItemCell(private val items: List<CalendarEvent>, private val lang: Language) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
-        // get throws when index is outside 0 until items.size; the lazy list passes only indices
+        // items[index] throws when index is outside 0 until items.size; the lazy list passes only indices
         // below the count it was given.
-        val event = items.get(index)
+        val event = items[index]
         Card(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 6.dp),
             shape = RoundedCornerShape(16.dp),
-            colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = white),
+            colors = CardDefaults.cardColors(containerColor = white),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         ) {
             StudentEventCardContent(event, lang)

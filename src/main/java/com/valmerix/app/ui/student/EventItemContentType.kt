@@ -9,6 +9,6 @@ import com.valmerix.app.data.CalendarEvent
 // Maps an item index to the content type of the event at that index.
 internal class EventItemContentType(private val contentType: (Any?) -> Any?, private val items: List<CalendarEvent>) : (Int) -> Any? {
     operator override fun invoke(index: Int): Any? {
-        return contentType(items.get(index))
+        return contentType(items[index])
     }
 }

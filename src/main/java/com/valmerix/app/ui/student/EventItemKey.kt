@@ -8,6 +8,6 @@ import com.valmerix.app.data.CalendarEvent
 
 internal class EventItemKey(private val key: (Any?) -> Any?, private val items: List<CalendarEvent>) : (Int) -> Any? {
     operator override fun invoke(index: Int): Any? {
-        return key(items.get(index))
+        return key(items[index])
     }
 }

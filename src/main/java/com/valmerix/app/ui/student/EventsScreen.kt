@@ -32,7 +32,7 @@ fun EventsScreen(navController: NavHostController, lang: Language) {
         BrightTopBar(if (mr) "कार्यक्रम व उपक्रम" else "Events") { navController.popBackStack() }
         LazyColumn(Modifier.fillMaxSize()) {
             when (val s = calendar) {
-                is CalendarState.Success -> StudentEventsLazyList(s.eventsList, lang).invoke(this)
+                is CalendarState.Success -> StudentEventsLazyList(s.eventsList, lang)(this)
                 is CalendarState.Error -> item { Text(s.message, Modifier.padding(16.dp), color = red500) }
                 else -> item { CircularProgressIndicator(Modifier.padding(32.dp)) }
             }

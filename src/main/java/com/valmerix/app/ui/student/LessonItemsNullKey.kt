@@ -1,6 +1,6 @@
 package com.valmerix.app.ui.student
 
-object LessonItemsNullKey : Function1<Any?, Nothing?> {
+object LessonItemsNullKey : (Any?) -> Nothing? {
     /**
      * Gives null for every item, whatever its value.
      */

@@ -59,7 +59,7 @@ internal class RhymesLazyColumnContent(
                                 TextToSpeech.QUEUE_FLUSH,
                                 null,
                                 "rhyme-${lesson.id}",
-                            ) ?: Unit
+                            )
                         },
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(containerColor = color),

@@ -21,7 +21,7 @@ internal class StudentDashboardNoticesSurface(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Surface(modifier = Modifier.Companion.fillMaxSize(), color = backgroundLight) {
+        Surface(modifier = Modifier.fillMaxSize(), color = backgroundLight) {
             // showAllNotices is passed as the MutableState itself, so the content can both read
             // and change it.
             StudentDashboardSurfaceContent(lang, showAllNotices, noticesState)

@@ -10,8 +10,6 @@ import com.valmerix.app.ui.common.Language
 
 internal class StudentEventsLazyList(private val events: List<CalendarEvent>, private val lang: Language) : (LazyListScope) -> Unit {
     operator override fun invoke(lazyColumn: LazyListScope) {
-        val events = events
-        val lang = lang
         lazyColumn.items(
             count = events.size,
             key = null,

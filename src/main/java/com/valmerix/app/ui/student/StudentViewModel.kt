@@ -76,7 +76,7 @@ class StudentViewModel : ViewModel() {
                 )
 
                 // Convert parsed grade_level string back to a ClassLevel
-                val cl = when (studentDto.grade_level) {
+                val classLevel = when (studentDto.grade_level) {
                     "Class 1" -> ClassLevel.Class1
                     "Class 2" -> ClassLevel.Class2
                     "Class 3" -> ClassLevel.Class3
@@ -111,7 +111,7 @@ class StudentViewModel : ViewModel() {
                     nameMr = studentDto.name,
                     email = studentDto.email ?: "student@school.example",
                     role = UserRole.Student,
-                    classLevel = cl,
+                    classLevel = classLevel,
                     schoolName = "जिल्हा परिषद प्राथमिक शाळा"
                 )
 

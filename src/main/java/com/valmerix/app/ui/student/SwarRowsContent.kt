@@ -87,7 +87,7 @@ internal class SwarRowsContent(
                                 style = MaterialTheme.typography.titleLarge.copy(
                                     color = textColor,
                                     fontSize = 24.sp,
-        fontWeight = FontWeight.Bold,
+                                    fontWeight = FontWeight.Bold,
                                     fontFamily = khandFontFamily
                                 )
                             )

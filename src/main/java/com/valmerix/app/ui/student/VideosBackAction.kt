@@ -5,5 +5,4 @@ import androidx.navigation.NavHostController
 // Go back to the previous screen.
 fun VideosBackAction(navController: NavHostController): () -> Unit = {
     navController.popBackStack()
-    Unit
 }
