@@ -5,14 +5,14 @@ import com.valmerix.app.ui.theme.blue500
 import com.valmerix.app.ui.theme.englishColor
 import com.valmerix.app.ui.theme.gray900
 import com.valmerix.app.ui.theme.green400
-import com.valmerix.app.ui.theme.green500
+import com.valmerix.app.ui.theme.Green500
 import com.valmerix.app.ui.theme.marathiColor
 import com.valmerix.app.ui.theme.mathColor
 import com.valmerix.app.ui.theme.orange400
 import com.valmerix.app.ui.theme.orange500
 import com.valmerix.app.ui.theme.pink300
 import com.valmerix.app.ui.theme.purple300
-import com.valmerix.app.ui.theme.red500
+import com.valmerix.app.ui.theme.Red500
 import com.valmerix.app.ui.theme.rhymesColor
 import com.valmerix.app.ui.theme.storiesColor
 import com.valmerix.app.ui.theme.teal300
@@ -153,16 +153,16 @@ object MockData {
         ShapeItem("आयत", "Rectangle", pink300),
         ShapeItem("अंडाकृती", "Oval", purple300),
         ShapeItem("तारा", "Star", yellow500),
-        ShapeItem("हृदय", "Heart", red500),
+        ShapeItem("हृदय", "Heart", Red500),
         ShapeItem("डायमंड", "Diamond", teal300),
     )
 
     // ─── Colors ─────────────────────────────────────────────────────────────
 
     val colors = listOf(
-        ColorItem("लाल", "Red", red500),
+        ColorItem("लाल", "Red", Red500),
         ColorItem("निळा", "Blue", blue500),
-        ColorItem("हिरवा", "Green", green500),
+        ColorItem("हिरवा", "Green", Green500),
         ColorItem("पिवळा", "Yellow", yellow500),
         ColorItem("नारिंगी", "Orange", orange500),
         ColorItem("गुलाबी", "Pink", pink300),

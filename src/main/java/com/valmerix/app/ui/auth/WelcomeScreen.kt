@@ -7,10 +7,10 @@ import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.valmerix.app.ui.common.ChildSafeButton
 import com.valmerix.app.ui.common.Language
+import com.valmerix.app.ui.theme.orange500
 
 @Composable
 fun WelcomeScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
@@ -26,7 +26,7 @@ fun WelcomeScreen(navController: NavHostController, lang: Language, onLanguageCh
         ChildSafeButton(
             text = if (lang == Language.Marathi) "नवीन नोंदणी" else "New Registration",
             onClick = { navController.navigate("register") },
-            color = Color(0xFFF97316),
+            color = orange500,
             icon = Icons.Default.PersonAdd,
             modifier = Modifier.fillMaxWidth()
         )

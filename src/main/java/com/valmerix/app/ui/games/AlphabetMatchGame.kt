@@ -22,7 +22,7 @@ import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.LanguageToggle
 import com.valmerix.app.ui.theme.green600
 import com.valmerix.app.ui.theme.gray900
-import com.valmerix.app.ui.theme.red500
+import com.valmerix.app.ui.theme.Red500
 import kotlinx.coroutines.CoroutineScope
 
 internal fun alphabetMatchAnswerClick(
@@ -39,7 +39,7 @@ internal fun alphabetMatchAnswerClick(
 @Composable
 internal fun AlphabetMatchCardContent(isSelected: Boolean, isWrong: Boolean, opt: String) {
     Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-        Text(opt, fontSize = 36.sp, fontWeight = FontWeight.Bold, color = if (isSelected) green600 else if (isWrong) red500 else gray900)
+        Text(opt, fontSize = 36.sp, fontWeight = FontWeight.Bold, color = if (isSelected) green600 else if (isWrong) Red500 else gray900)
     }
 }
 

@@ -16,7 +16,7 @@ import com.valmerix.app.data.AlphabetItem
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.green100
 import com.valmerix.app.ui.theme.red100
-import com.valmerix.app.ui.theme.white
+import com.valmerix.app.ui.theme.White
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -59,7 +59,7 @@ internal class AlphabetMatchGridContent(
                         )
                     }),
                 shape = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = if (isSelected) green100 else if (isWrong) red100 else white),
+                colors = CardDefaults.cardColors(containerColor = if (isSelected) green100 else if (isWrong) red100 else White),
                 elevation = CardDefaults.cardElevation(3.dp)
             ) {
                 AlphabetMatchCardContent(

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.green600
-import com.valmerix.app.ui.theme.red500
+import com.valmerix.app.ui.theme.Red500
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ internal fun GameOver(lang: Language, onPlayAgain: () -> Unit, onBack: () -> Uni
 
 @Composable
 internal fun AnswerMessage(message: String, isCorrect: Boolean?) {
-    if (message.isNotEmpty()) Text(message, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = if (isCorrect == true) green600 else red500)
+    if (message.isNotEmpty()) Text(message, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = if (isCorrect == true) green600 else Red500)
 }
 
 /** Answer buttons, two per row; onClick gets the option's index. */

@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.blue400
 import com.valmerix.app.ui.theme.green100
-import com.valmerix.app.ui.theme.white
+import com.valmerix.app.ui.theme.White
 
 private val memoryPictures = listOf("🍎", "🐶", "🐱", "🐟", "🚗", "⭐", "🌸", "⚽")
 
@@ -51,7 +51,7 @@ fun MemoryGame(navController: NavHostController, lang: Language, onLanguageChang
                     Card(
                         Modifier.padding(4.dp).aspectRatio(1f)
                             .clickable(enabled = !faceUp, onClick = CardFlipAction(i, allCards, scope, firstFlipped, flipped, attempts, matched, score)),
-                        colors = CardDefaults.cardColors(containerColor = if (i in matched.value) green100 else if (faceUp) white else blue400)
+                        colors = CardDefaults.cardColors(containerColor = if (i in matched.value) green100 else if (faceUp) White else blue400)
                     ) {
                         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(if (faceUp) allCards[i] else "?", fontSize = 28.sp) }
                     }

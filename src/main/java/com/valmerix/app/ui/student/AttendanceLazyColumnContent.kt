@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 
 import com.valmerix.app.data.ClassScheduleItem
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.gray500
-import com.valmerix.app.ui.theme.gray800
-import com.valmerix.app.ui.theme.white
+import com.valmerix.app.ui.theme.Gray500
+import com.valmerix.app.ui.theme.Gray800
+import com.valmerix.app.ui.theme.White
 
 /**
  * Emits one timetable row per active class, then a single bottom spacer.
@@ -60,13 +60,13 @@ internal class AttendanceLazyColumnContent(
                                     // a space, both texts show the whole string.
                                     Text(
                                         text = classItem.time.substringBefore(" "),
-                                        color = gray800,
+                                        color = Gray800,
                                         fontWeight = FontWeight.Bold,
                                         style = MaterialTheme.typography.titleMedium
                                     )
                                     Text(
                                         text = classItem.time.substringAfter(" "),
-                                        color = gray500,
+                                        color = Gray500,
                                         fontWeight = FontWeight.SemiBold,
                                         style = MaterialTheme.typography.labelSmall
                                     )
@@ -78,7 +78,7 @@ internal class AttendanceLazyColumnContent(
                                         .weight(1f)
                                         .border(1.dp, classItem.subject.color.copy(alpha = 0.3f), RoundedCornerShape(20.dp)),
                                     shape = RoundedCornerShape(20.dp),
-                                    colors = CardDefaults.cardColors(containerColor = white),
+                                    colors = CardDefaults.cardColors(containerColor = White),
                                     elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
                                 ) {
                                     AttendanceCardBody(lang, classItem)

@@ -37,12 +37,12 @@ fun AttendanceScreen(navController: NavHostController, lang: Language, onLanguag
             if (showLogs.value) when (val a = attendance) {
                 is AttendanceListState.Success -> items(a.attendanceList) { log ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                        Text(log.date, Modifier.weight(1f), color = gray800)
-                        Text(if (mr) log.subject.displayNameMr else log.subject.displayNameEn, Modifier.weight(1f), color = gray500)
-                        Text(if (mr) log.statusMr else log.statusEn, color = if (log.isPresent) green600 else red500, fontWeight = FontWeight.Bold)
+                        Text(log.date, Modifier.weight(1f), color = Gray800)
+                        Text(if (mr) log.subject.displayNameMr else log.subject.displayNameEn, Modifier.weight(1f), color = Gray500)
+                        Text(if (mr) log.statusMr else log.statusEn, color = if (log.isPresent) green600 else Red500, fontWeight = FontWeight.Bold)
                     }
                 }
-                is AttendanceListState.Error -> item { Text(a.message, color = red500) }
+                is AttendanceListState.Error -> item { Text(a.message, color = Red500) }
                 else -> item { CircularProgressIndicator() }
             }
             item {
@@ -56,10 +56,10 @@ fun AttendanceScreen(navController: NavHostController, lang: Language, onLanguag
             when (val s = schedule) {
                 is ScheduleState.Success -> {
                     val classes = s.schedules[selectedDay.value].orEmpty()
-                    if (classes.isEmpty()) item { Text(if (mr) "या दिवशी तास नाहीत." else "No classes on this day.", Modifier.padding(16.dp), color = gray500) }
+                    if (classes.isEmpty()) item { Text(if (mr) "या दिवशी तास नाहीत." else "No classes on this day.", Modifier.padding(16.dp), color = Gray500) }
                     AttendanceLazyColumnContent(classes, lang)(this)
                 }
-                is ScheduleState.Error -> item { Text(s.message, color = red500) }
+                is ScheduleState.Error -> item { Text(s.message, color = Red500) }
                 else -> item { CircularProgressIndicator() }
             }
         }
@@ -71,7 +71,7 @@ internal fun AttendanceCardBody(lang: Language, classItem: ClassScheduleItem) {
     val mr = lang == Language.Marathi
     Column(Modifier.padding(16.dp)) {
         Text(if (mr) classItem.topicMr else classItem.topicEn, color = classItem.subject.color, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-        Text(if (mr) classItem.teacherNameMr else classItem.teacherNameEn, color = gray800)
-        Text("${if (mr) classItem.durationMr else classItem.durationEn} • ${if (mr) classItem.locationMr else classItem.locationEn}", color = gray500, style = MaterialTheme.typography.bodySmall)
+        Text(if (mr) classItem.teacherNameMr else classItem.teacherNameEn, color = Gray800)
+        Text("${if (mr) classItem.durationMr else classItem.durationEn} • ${if (mr) classItem.locationMr else classItem.locationEn}", color = Gray500, style = MaterialTheme.typography.bodySmall)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valmerix.app.data.CalendarEvent
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.white
+import com.valmerix.app.ui.theme.White
 
 /**
  * Draws one calendar event, chosen by its position in items, as a white card with rounded corners.
@@ -31,7 +31,7 @@ internal class CalendarEventItem(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 6.dp),
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = white),
+            colors = CardDefaults.cardColors(containerColor = White),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
         ) {
             CalendarEventDetails(event = event, lang = lang)

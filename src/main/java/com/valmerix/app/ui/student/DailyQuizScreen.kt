@@ -28,9 +28,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.valmerix.app.data.UserSession
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.green500
+import com.valmerix.app.ui.theme.Green500
 import com.valmerix.app.ui.theme.quizColor
-import com.valmerix.app.ui.theme.red500
+import com.valmerix.app.ui.theme.Red500
 
 @Composable
 fun DailyQuizScreen(navController: NavHostController, lang: Language, onLanguageChange: (Language) -> Unit) {
@@ -61,7 +61,7 @@ fun DailyQuizScreen(navController: NavHostController, lang: Language, onLanguage
                     Text((if (mr) "प्रश्न " else "Question ") + "${index + 1} / ${questions.size}", color = quizColor)
                     Text(if (mr) q.questionMr else q.questionEn, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
                     options.forEachIndexed { i, option ->
-                        val color = when { chosen == null -> quizColor; i == q.correctAnswerIndex -> green500; i == chosen -> red500; else -> quizColor.copy(alpha = 0.4f) }
+                        val color = when { chosen == null -> quizColor; i == q.correctAnswerIndex -> Green500; i == chosen -> Red500; else -> quizColor.copy(alpha = 0.4f) }
                         Button(
                             onClick = { if (chosen == null) { chosen = i; if (i == q.correctAnswerIndex) score += q.pointsReward } },
                             modifier = Modifier.fillMaxWidth(),
@@ -69,8 +69,8 @@ fun DailyQuizScreen(navController: NavHostController, lang: Language, onLanguage
                         ) { Text(option) }
                     }
                     chosen?.let { c ->
-                        if (c == q.correctAnswerIndex) Text((if (mr) "बरोबर! +" else "Correct! +") + q.pointsReward, color = green500, fontWeight = FontWeight.Bold)
-                        else Text((if (mr) "चूक! बरोबर उत्तर: " else "Wrong! Right answer: ") + options.getOrElse(q.correctAnswerIndex) { "" }, color = red500, fontWeight = FontWeight.Bold)
+                        if (c == q.correctAnswerIndex) Text((if (mr) "बरोबर! +" else "Correct! +") + q.pointsReward, color = Green500, fontWeight = FontWeight.Bold)
+                        else Text((if (mr) "चूक! बरोबर उत्तर: " else "Wrong! Right answer: ") + options.getOrElse(q.correctAnswerIndex) { "" }, color = Red500, fontWeight = FontWeight.Bold)
                         OutlinedButton(onClick = { index++; chosen = null }) { Text(if (mr) "पुढे" else "Next") }
                     }
                 }

@@ -57,9 +57,9 @@ fun StudentDashboardScreen(navController: NavHostController, lang: Language, onL
                     when (val s = student) {
                         is StudentLoadState.Success -> {
                             Text((if (mr) "नमस्कार, " else "Hello, ") + s.user.name, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-                            s.user.classLevel?.let { Text(if (mr) it.displayNameMr else it.displayNameEn, color = gray500) }
+                            s.user.classLevel?.let { Text(if (mr) it.displayNameMr else it.displayNameEn, color = Gray500) }
                         }
-                        is StudentLoadState.Error -> Text((if (mr) "माहिती मिळाली नाही: " else "Could not load: ") + s.message, color = red500)
+                        is StudentLoadState.Error -> Text((if (mr) "माहिती मिळाली नाही: " else "Could not load: ") + s.message, color = Red500)
                         else -> CircularProgressIndicator()
                     }
                 }
@@ -126,12 +126,12 @@ internal fun NoticeCardContent(lang: Language, notice: SchoolNotice) {
     val mr = lang == Language.Marathi
     Column(Modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (notice.isUrgent) Text(if (mr) "तातडीचे  " else "Urgent  ", color = red500, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)
-            Text(notice.date, color = gray500, style = MaterialTheme.typography.labelMedium)
+            if (notice.isUrgent) Text(if (mr) "तातडीचे  " else "Urgent  ", color = Red500, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)
+            Text(notice.date, color = Gray500, style = MaterialTheme.typography.labelMedium)
         }
         Text(if (mr) notice.titleMr else notice.titleEn, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
         Text(if (mr) notice.contentMr else notice.contentEn, style = MaterialTheme.typography.bodyMedium)
-        Text("— ${notice.authorName}", color = gray500, style = MaterialTheme.typography.labelSmall)
+        Text("— ${notice.authorName}", color = Gray500, style = MaterialTheme.typography.labelSmall)
     }
 }
 
@@ -146,7 +146,7 @@ internal fun CalendarEventDetails(event: CalendarEvent, lang: Language) {
         Box(Modifier.size(14.dp).clip(CircleShape).background(event.color))
         Column(Modifier.padding(start = 12.dp)) {
             Text(if (mr) event.titleMr else event.titleEn, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-            Text("${event.date} • ${event.time}", color = gray500, style = MaterialTheme.typography.bodySmall)
+            Text("${event.date} • ${event.time}", color = Gray500, style = MaterialTheme.typography.bodySmall)
             val description = if (mr) event.descriptionMr else event.descriptionEn
             if (description.isNotEmpty()) Text(description, style = MaterialTheme.typography.bodyMedium)
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.valmerix.app.ui.common.BrightTopBar
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.backgroundLight
-import com.valmerix.app.ui.theme.gray500
+import com.valmerix.app.ui.theme.Gray500
 
 /**
  * Holds State references rather than values, so reading them inside invoke lets recomposition pick
@@ -46,7 +46,7 @@ internal class DashboardSurfaceContent(
                         Text(
                             if (lang == Language.Marathi) "कोणतेही आगामी कार्यक्रम नाहीत." else "No upcoming events.",
                             style = MaterialTheme.typography.bodyMedium,
-                            color = gray500,
+                            color = Gray500,
                         )
                     }
                 } else {

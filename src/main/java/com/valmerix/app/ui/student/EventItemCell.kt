@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valmerix.app.data.CalendarEvent
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.white
+import com.valmerix.app.ui.theme.White
 
 internal class EventItemCell(private val items: List<CalendarEvent>, private val lang: Language) {
     @Composable
@@ -29,7 +29,7 @@ internal class EventItemCell(private val items: List<CalendarEvent>, private val
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 6.dp),
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = white),
+            colors = CardDefaults.cardColors(containerColor = White),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         ) {
             StudentEventCardContent(event, lang)

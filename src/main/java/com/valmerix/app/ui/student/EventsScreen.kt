@@ -33,7 +33,7 @@ fun EventsScreen(navController: NavHostController, lang: Language) {
         LazyColumn(Modifier.fillMaxSize()) {
             when (val s = calendar) {
                 is CalendarState.Success -> StudentEventsLazyList(s.eventsList, lang)(this)
-                is CalendarState.Error -> item { Text(s.message, Modifier.padding(16.dp), color = red500) }
+                is CalendarState.Error -> item { Text(s.message, Modifier.padding(16.dp), color = Red500) }
                 else -> item { CircularProgressIndicator(Modifier.padding(32.dp)) }
             }
             item {

@@ -56,7 +56,7 @@ fun HomeworkDetailScreen(navController: NavHostController, homeworkId: String, l
                 Text(if (mr) hw.descriptionMr else hw.descriptionEn, style = MaterialTheme.typography.bodyLarge)
             }
             state is HomeworkState.Loading -> CircularProgressIndicator(Modifier.padding(32.dp))
-            else -> Text(if (mr) "गृहपाठ सापडला नाही." else "Homework not found.", Modifier.padding(16.dp), color = gray500)
+            else -> Text(if (mr) "गृहपाठ सापडला नाही." else "Homework not found.", Modifier.padding(16.dp), color = Gray500)
         }
     }
 }
@@ -76,17 +76,17 @@ internal fun homeworkItemContent(
             Column(Modifier.weight(1f)) {
                 Text(if (mr) hw.titleMr else hw.titleEn, fontWeight = FontWeight.Bold)
                 Text((if (mr) hw.subject.displayNameMr else hw.subject.displayNameEn) + (if (mr) " • अंतिम तारीख: " else " • Due: ") + hw.dueDate,
-                    color = gray500, style = MaterialTheme.typography.bodySmall)
+                    color = Gray500, style = MaterialTheme.typography.bodySmall)
             }
-            if (selectedTab.value == 2) Icon(Icons.Default.CheckCircle, null, tint = green500)
+            if (selectedTab.value == 2) Icon(Icons.Default.CheckCircle, null, tint = Green500)
         }
     }
 }
 
 @Composable
 internal fun homeworkEmptyItem(lang: Language) =
-    Text(if (lang == Language.Marathi) "येथे कोणताही गृहपाठ नाही." else "No homework here.", Modifier.fillMaxWidth().padding(32.dp), color = gray500)
+    Text(if (lang == Language.Marathi) "येथे कोणताही गृहपाठ नाही." else "No homework here.", Modifier.fillMaxWidth().padding(32.dp), color = Gray500)
 
 @Composable
 internal fun homeworkErrorItem(homeworkState: State<HomeworkState>) =
-    Text((homeworkState.value as? HomeworkState.Error)?.message.orEmpty(), Modifier.fillMaxWidth().padding(32.dp), color = red500)
+    Text((homeworkState.value as? HomeworkState.Error)?.message.orEmpty(), Modifier.fillMaxWidth().padding(32.dp), color = Red500)

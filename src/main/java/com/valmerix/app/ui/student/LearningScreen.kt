@@ -33,7 +33,7 @@ import com.valmerix.app.data.Lesson
 import com.valmerix.app.data.UserSession
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.common.SubjectCard
-import com.valmerix.app.ui.theme.gray500
+import com.valmerix.app.ui.theme.Gray500
 import com.valmerix.app.ui.theme.purple300
 import com.valmerix.app.ui.theme.storiesColor
 import com.valmerix.app.ui.theme.videosColor
@@ -79,7 +79,7 @@ internal fun LoadStateContent(loading: Boolean, error: String?, lang: Language, 
             loading -> CircularProgressIndicator()
             error != null -> Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(if (lang == Language.Marathi) "माहिती मिळाली नाही" else "Could not load data", fontWeight = FontWeight.Bold)
-                Text(error, color = gray500)
+                Text(error, color = Gray500)
                 Button(onClick = onRetry) { Text(if (lang == Language.Marathi) "पुन्हा प्रयत्न करा" else "Try again") }
             }
             else -> content()

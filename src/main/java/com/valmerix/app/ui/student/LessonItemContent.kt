@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valmerix.app.data.MockData
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.khandFontFamily
-import com.valmerix.app.ui.theme.poppinsFontFamily
+import com.valmerix.app.ui.theme.KhandFontFamily
+import com.valmerix.app.ui.theme.PoppinsFontFamily
 
 /**
  * Renders the tappable numbers grid for a lesson, with digits and fonts chosen by lang.
@@ -80,7 +80,7 @@ internal class LessonItemContent(
                                     color = textColor,
                                     fontSize = if (lang == Language.Marathi) 28.sp else 24.sp,
                                     fontWeight = FontWeight.Bold,
-                                    fontFamily = if (lang == Language.Marathi) khandFontFamily else poppinsFontFamily
+                                    fontFamily = if (lang == Language.Marathi) KhandFontFamily else PoppinsFontFamily
                                 )
                             )
                         }

@@ -36,7 +36,7 @@ import com.valmerix.app.data.Lesson
 import com.valmerix.app.data.NumberItem
 import com.valmerix.app.data.Subject
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.gray500
+import com.valmerix.app.ui.theme.Gray500
 import java.util.Locale
 
 internal val kidPalette = listOf(Color(0xFFFFE0B2), Color(0xFFBBDEFB), Color(0xFFC8E6C9), Color(0xFFF8BBD0), Color(0xFFE1BEE7), Color(0xFFFFF9C4))
@@ -95,7 +95,7 @@ internal fun LessonRow(icon: ImageVector, color: Color, title: String, text: Str
         Spacer(Modifier.width(16.dp))
         Column(Modifier.weight(1f)) {
             Text(title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
-            if (text.isNotEmpty()) Text(text, color = gray500, style = MaterialTheme.typography.bodySmall)
+            if (text.isNotEmpty()) Text(text, color = Gray500, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -41,7 +41,7 @@ fun RewardsScreen(navController: NavHostController, lang: Language, onLanguageCh
                             Icon(if (b.isEarned) Icons.Default.Star else Icons.Default.Lock, null, Modifier.size(36.dp), tint = if (b.isEarned) yellow600 else gray400)
                             Column(Modifier.padding(start = 12.dp)) {
                                 Text(if (mr) b.nameMr else b.nameEn, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                                Text(if (mr) b.descriptionMr else b.descriptionEn, color = gray500)
+                                Text(if (mr) b.descriptionMr else b.descriptionEn, color = Gray500)
                                 Text(if (b.isEarned) (if (mr) "मिळाले: " else "Earned: ") + b.earnedDate else if (mr) "अजून मिळाले नाही" else "Not earned yet",
                                     color = if (b.isEarned) green600 else gray400, style = MaterialTheme.typography.labelMedium)
                             }
@@ -49,7 +49,7 @@ fun RewardsScreen(navController: NavHostController, lang: Language, onLanguageCh
                     }
                 }
             }
-            is StudentLoadState.Error -> Text(s.message, Modifier.padding(16.dp), color = red500)
+            is StudentLoadState.Error -> Text(s.message, Modifier.padding(16.dp), color = Red500)
             else -> CircularProgressIndicator(Modifier.padding(32.dp))
         }
     }
@@ -61,9 +61,9 @@ fun StudentProfileScreen(navController: NavHostController, lang: Language, onLan
     val s = vm.studentState.collectAsState().value as? StudentLoadState.Success
     Column(Modifier.fillMaxSize().background(backgroundLight).verticalScroll(rememberScrollState())) {
         Column(Modifier.fillMaxWidth().background(blue600).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Icon(Icons.Default.AccountCircle, null, Modifier.size(72.dp), tint = white)
-            Text(s?.user?.name.orEmpty(), color = white, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-            Surface(shape = RoundedCornerShape(50), color = white.copy(alpha = 0.2f)) { Column { with(StudentProfileClassLabel(lang)) { invoke() } } }
+            Icon(Icons.Default.AccountCircle, null, Modifier.size(72.dp), tint = White)
+            Text(s?.user?.name.orEmpty(), color = White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+            Surface(shape = RoundedCornerShape(50), color = White.copy(alpha = 0.2f)) { Column { with(StudentProfileClassLabel(lang)) { invoke() } } }
         }
         Card(Modifier.fillMaxWidth().padding(16.dp), colors = CardDefaults.cardColors(containerColor = White)) {
             with(StudentProfileCardContent(lang, s?.totalStars ?: 0, s?.badges.orEmpty().count { it.isEarned })) { Content() }
@@ -76,8 +76,8 @@ fun StudentProfileScreen(navController: NavHostController, lang: Language, onLan
 @Composable
 internal fun ProfileMenuItem(icon: ImageVector, label: String, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, null, tint = gray500)
-        Text(label, Modifier.weight(1f).padding(horizontal = 16.dp), color = gray800)
+        Icon(icon, null, tint = Gray500)
+        Text(label, Modifier.weight(1f).padding(horizontal = 16.dp), color = Gray800)
         Icon(Icons.Default.ChevronRight, null, tint = gray400)
     }
 }
@@ -107,6 +107,6 @@ internal fun progressCardBody(progress: StudentProgress, lang: Language) {
         }
         LinearProgressIndicator({ progress.completedLessons.toFloat() / progress.totalLessons }, Modifier.fillMaxWidth().padding(vertical = 8.dp), color = progress.subject.color)
         Text((if (mr) "धडे: " else "Lessons: ") + "${progress.completedLessons}/${progress.totalLessons}" +
-            (if (mr) " • सरासरी गुण: " else " • Average score: ") + "${progress.averageScore.toInt()}%", color = gray500)
+            (if (mr) " • सरासरी गुण: " else " • Average score: ") + "${progress.averageScore.toInt()}%", color = Gray500)
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.valmerix.app.R
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.green500
+import com.valmerix.app.ui.theme.Green500
 import com.valmerix.app.ui.theme.orange400
 import com.valmerix.app.ui.theme.quizColor
 
@@ -43,7 +43,7 @@ internal class QuickActionsItem(
             QuickActionCard("गृहपाठ", "Homework", orange400, Icons.Filled.Assignment, { navController.navigate("homework") }, modifier = Modifier.weight(1f), lang = lang, placeholderResId = R.drawable.ic_placeholder_homework)
             // Unlike the other two cards, this one passes no placeholderResId, and its tap goes to
             // the "attendance" route.
-            QuickActionCard("वेळापत्रक", "Schedule", green500, Icons.Filled.CalendarToday, { navController.navigate("attendance") }, modifier = Modifier.weight(1f), lang = lang)
+            QuickActionCard("वेळापत्रक", "Schedule", Green500, Icons.Filled.CalendarToday, { navController.navigate("attendance") }, modifier = Modifier.weight(1f), lang = lang)
         }
     }
 }

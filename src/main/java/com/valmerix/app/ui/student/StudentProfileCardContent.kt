@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.blue600
 import com.valmerix.app.ui.theme.gray200
-import com.valmerix.app.ui.theme.gray500
+import com.valmerix.app.ui.theme.Gray500
 import com.valmerix.app.ui.theme.green600
 import com.valmerix.app.ui.theme.yellow600
 
@@ -42,7 +42,7 @@ internal class StudentProfileCardContent(private val lang: Language, private val
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("3.8", color = blue600, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 // Only Marathi is matched; any other Language falls back to the English caption.
-                Text(if (lang == Language.Marathi) "जीपीए" else "GPA", color = gray500, style = MaterialTheme.typography.labelSmall)
+                Text(if (lang == Language.Marathi) "जीपीए" else "GPA", color = Gray500, style = MaterialTheme.typography.labelSmall)
             }
             // The explicit height and width come before the divider's own sizing, so it draws as a
             // vertical rule 1dp wide and 28dp tall between stats.
@@ -51,12 +51,12 @@ internal class StudentProfileCardContent(private val lang: Language, private val
                 // Printed as given with no clamping or grouping, so a negative count keeps its
                 // minus sign.
                 Text(totalStars.toString(), color = yellow600, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-                Text(if (lang == Language.Marathi) "तारे" else "Stars", color = gray500, style = MaterialTheme.typography.labelSmall)
+                Text(if (lang == Language.Marathi) "तारे" else "Stars", color = Gray500, style = MaterialTheme.typography.labelSmall)
             }
             Divider(modifier = Modifier.height(28.dp).width(1.dp), color = gray200)
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(totalBadges.toString(), color = green600, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-                Text(if (lang == Language.Marathi) "बॅजेस" else "Badges", color = gray500, style = MaterialTheme.typography.labelSmall)
+                Text(if (lang == Language.Marathi) "बॅजेस" else "Badges", color = Gray500, style = MaterialTheme.typography.labelSmall)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.valmerix.app.ui.common.Language
-import com.valmerix.app.ui.theme.white
+import com.valmerix.app.ui.theme.White
 
 /**
  * The label text is fixed per language rather than taken from student data, and every language
@@ -25,7 +25,7 @@ internal class StudentProfileClassLabel(
         Text(
             text = if (lang == Language.Marathi) "इयत्ता १ ली - तुकडी अ" else "Class 1st - Grade A",
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-            color = white,
+            color = White,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelMedium,
         )

@@ -18,6 +18,7 @@ import com.valmerix.app.data.supabase
 import com.valmerix.app.data.User
 import com.valmerix.app.data.UserRole
 import com.valmerix.app.data.UserSession
+import com.valmerix.app.ui.theme.blue500
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -211,7 +212,7 @@ class StudentViewModel : ViewModel() {
                     val colorParsed = try {
                         Color(android.graphics.Color.parseColor(dto.color_hex))
                     } catch (e: Exception) {
-                        Color(0xFF3B82F6) // Blue fallback
+                        blue500 // Blue fallback
                     }
                     
                     CalendarEvent(

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.valmerix.app.ui.theme.khandFontFamily
+import com.valmerix.app.ui.theme.KhandFontFamily
 
 /**
  * kidColors must be non-empty, and kidTextColors must be at least as long as kidColors, because
@@ -88,7 +88,7 @@ internal class SwarRowsContent(
                                     color = textColor,
                                     fontSize = 24.sp,
                                     fontWeight = FontWeight.Bold,
-                                    fontFamily = khandFontFamily
+                                    fontFamily = KhandFontFamily
                                 )
                             )
                         }

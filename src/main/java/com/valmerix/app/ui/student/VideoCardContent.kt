@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.valmerix.app.data.Lesson
 import com.valmerix.app.ui.common.Language
 import com.valmerix.app.ui.theme.gray400
-import com.valmerix.app.ui.theme.gray500
+import com.valmerix.app.ui.theme.Gray500
 import com.valmerix.app.ui.theme.videosColor
 
 /**
@@ -71,7 +71,7 @@ internal class VideoCardContent(
                 )
                 Text(
                     text  = if (lang == Language.Marathi) video.descriptionMr else video.descriptionEn,
-                    color = gray500,
+                    color = Gray500,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
