@@ -1,4 +1,4 @@
-// The games (issue 7): each game through MainActivity (dashboard -> learning -> games grid -> game), then
+// The games: each game through MainActivity (dashboard -> learning -> games grid -> game), then
 // the scoring rules where they branch.
 package com.valmerix.app
 

@@ -1,4 +1,4 @@
-// Jobs 9-14 through MainActivity, logged in as the seeded student (Class 1), stand-in backend running.
+// The learning screens through MainActivity, logged in as the seeded student (Class 1), stand-in backend running.
 package com.valmerix.app
 
 import android.speech.tts.TextToSpeech

@@ -1,4 +1,4 @@
-// Language, welcome, login, register, forgot password and the bottom bar (issue 4), through MainActivity.
+// Language, welcome, login, register, forgot password and the bottom bar, through MainActivity.
 package com.valmerix.app
 
 import androidx.compose.ui.test.assertIsSelected

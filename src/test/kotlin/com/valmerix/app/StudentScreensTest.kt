@@ -1,4 +1,4 @@
-// Student screens (issue 5: dashboard, homework, schedule, rewards, profile, progress report, events), through
+// Student screens (dashboard, homework, schedule, rewards, profile, progress report, events), through
 // MainActivity, logged in as the seeded student Aarav Patil with the backend stand-in running.
 package com.valmerix.app
 

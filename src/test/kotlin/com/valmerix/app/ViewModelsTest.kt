@@ -1,4 +1,4 @@
-// Backend (issue 3): the four view models read the stand-in's seeded rows through the real supabase client,
+// Backend: the four view models read the stand-in's seeded rows through the real supabase client,
 // the rules they map rows with, and their error states while the stand-in is stopped.
 package com.valmerix.app
 
